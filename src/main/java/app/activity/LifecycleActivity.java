@@ -1,0 +1,65 @@
+package app.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.lifecycle.v_2;
+
+import keyevent.KeyEventHelper;
+
+/**
+ * Activity that owns a lifecycle registry and routes key events through KeyEventHelper, acting as
+ * its handler.
+ */
+public class LifecycleActivity extends Activity implements androidx.lifecycle.l_2, KeyEventHelper.Handler {
+
+    public androidx.lifecycle.m_2 lifecycleRegistry = new androidx.lifecycle.m_2(this);
+
+    @Override
+    @SuppressLint("RestrictedApi")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        v_2.c(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        lifecycleRegistry.d("markState");
+        lifecycleRegistry.d("setCurrentState");
+        // The state is set to CREATED before super saves the instance state.
+        lifecycleRegistry.g(androidx.lifecycle.h_2.c_2.CREATED);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        // Listeners on the decor view get the event first.
+        View decor = getWindow().getDecorView();
+
+        // A true result from preDispatch consumes the event. Otherwise KeyEventHelper.dispatch
+        // gets it. A null decor skips pre-dispatch.
+        return (decor != null && KeyEventHelper.preDispatch(decor, event)) ?
+                true : KeyEventHelper.dispatch(
+                        this, decor, this, event);
+    }
+
+    @Override
+    public boolean dispatchKeyShortcutEvent(KeyEvent event) {
+        View decor = getWindow().getDecorView();
+        return (decor != null && KeyEventHelper.preDispatch(decor, event)) ?
+                true : super.dispatchKeyShortcutEvent(event);
+    }
+
+    /**
+     * Uses super, so the dispatchKeyEvent override above, which calls KeyEventHelper, is not
+     * entered again.
+     */
+    @Override
+    public boolean dispatchKeyEventCompat(KeyEvent event) {
+        return super.dispatchKeyEvent(event);
+    }
+}

@@ -1,0 +1,287 @@
+package app.socketworker;
+
+import com.torlaria.tcpudpclient.ConnectionState;
+import com.torlaria.tcpudpclient.IoMode;
+import com.torlaria.tcpudpclient.MainActivity;
+
+import android.text.TextUtils;
+
+import arrayutil.ByteArrays;
+import textutil.Logger;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.nio.charset.Charset;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
+
+    /*
+        kind 0 runs the TCP client loop on a background thread;
+        the other kinds are the follow-ups it posts to the UI thread.
+    */
+    public final class TcpTask implements Runnable {
+        /**
+         * kind selects the branch of run(): 0 is the client loop, 1 follows a failed connect, 2
+         * follows a closed socket, and 3 or any other value posts a generic error message. UdpTask
+         * also creates kinds 3 and 4 of this class.
+         */
+        public final int kind;
+        public final MainActivity activity;
+
+        public TcpTask(MainActivity activity, int kind) {
+            super();
+            this.kind = kind;
+            this.activity = activity;
+        }
+
+        @Override
+        public final void run() {
+            try {
+                switch (kind) {
+                    case 0: {
+                        int bytesRead;
+                        OutputStream writer;
+
+                        Socket socket = new Socket();
+
+                        try {
+                            // Connect gives up after getTIMEOUT_MS milliseconds. A timeout is an
+                            // IOException, so it takes the same path as a refused or unreachable
+                            // host.
+                            socket.connect(new InetSocketAddress(this.activity.getViewModel().getIpAddress(), this.activity.getViewModel().getPort()), this.activity.getViewModel().getTIMEOUT_MS());
+                        } catch (IOException e) {
+                            // The failure is reported by the UI-thread follow-up, and this thread
+                            // returns before reaching the ONLINE state.
+                            this.activity.runOnUiThread((Runnable) (new TcpTask(this.activity, 1)));
+                            return;
+                        }
+
+                        // This is reached only after connect succeeded.
+                        this.activity.getViewModel().getConnectionState().k(ConnectionState.ONLINE);
+
+                        writer = socket.getOutputStream();
+
+                        writer.flush();
+
+                        InputStream reader = socket.getInputStream();
+
+                        // One read takes at most 1024 bytes, so a longer burst is logged as
+                        // several RX lines.
+                        byte[] rxBuf = new byte[1024];
+                        while (true) {
+                            // The loop ends when getKeepAlive returns true or a write fails. The
+                            // flag is checked once per pass, before any send or read.
+                            if (this.activity.getViewModel().getKeepAlive()) {
+                                break;
+                            }
+
+                            // Mode is switched back to READ after logging, so each WRITE request
+                            // sends the buffer once.
+                            if (this.activity.getViewModel().getIoMode() == IoMode.WRITE) {
+                                // The value from getMaxLines is used as the radix for the byte
+                                // listing.
+                                int radix = this.activity.getViewModel().getMaxLines();
+                                Object charset = this.activity.getViewModel().getCharset();
+                                byte[] txByteBuf = this.activity.getViewModel().getTxBuf();
+
+                                try {
+                                    writer.write(txByteBuf);
+                                } catch (IOException e) {
+                                    // A failed write posts UdpTask kind 1, which shows "Connection
+                                    // was lost.", and leaves the loop so the socket is still
+                                    // closed below.
+                                    this.activity.runOnUiThread((Runnable) (new UdpTask(this.activity, 1)));
+                                    break;
+                                }
+                                // Only minutes and seconds are kept, so a send at 14:07:05 is
+                                // stamped "07:05 ".
+                                SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss", Locale.ENGLISH);
+                                Date date = new Date(System.currentTimeMillis());
+                                String text = dateFormat.format(date) + " ";
+                                StringBuilder RX_log = new StringBuilder(text);
+
+                                // Retry count 0 or 1 lists the bytes as numbers. Any other value
+                                // decodes them with the chosen charset.
+                                if (this.activity.getViewModel().getRetryCount() == 0 || this.activity.getViewModel().getRetryCount() == 1) {
+                                    RX_log.append("TX [");
+                                    int i = 0;
+                                    int i2 = txByteBuf.length;
+                                    // Every byte but the last is followed by ", ", and the last is
+                                    // appended after the loop with "]". With a one-byte buffer the
+                                    // loop is skipped.
+                                    int i3 = i2 - 1;
+
+                                    String str;
+                                    if (i3 > 0) {
+                                        do {
+                                            int num;
+                                            if ((num = txByteBuf[i++]) < 0) {
+                                                // Bytes are signed in Java, so adding 256 gives the
+                                                // unsigned value: -1 becomes 255, which is "FF" in
+                                                // radix 16.
+                                                num += 256;
+                                            } else {
+                                                Logger.checkRadix(radix);
+                                            }
+
+                                            Logger.checkRadix(radix);
+                                            str = Integer.toString(num, radix);
+                                            // ENGLISH keeps the upper-casing of digits independent
+                                            // of the device locale.
+                                            str = str.toUpperCase(Locale.ENGLISH);
+                                            RX_log.append(str);
+                                            RX_log.append(", ");
+
+                                        } while(i < i3);
+                                    }
+
+                                    int j = ByteArrays.last(txByteBuf);
+                                    if (j < 0) {
+                                        j = 256 + j;
+                                    } else {
+                                        Logger.checkRadix(radix);
+                                    }
+
+                                    Logger.checkRadix(radix);
+                                    str = Integer.toString(j, radix);
+                                    str = str.toUpperCase(Locale.ENGLISH);
+                                    RX_log.append(str);
+                                    RX_log.append("]");
+                                } else {
+                                    RX_log.append("TX [" + new String(txByteBuf, (Charset) charset) + "]");
+                                }
+
+                                this.activity.runOnUiThread((Runnable) (new TxStringDispatchTask(this.activity, RX_log)));
+                                this.activity.getViewModel().setIoMode(IoMode.READ);
+                            }
+
+                            // Reading only when available() reports data keeps read() from
+                            // waiting, so the loop keeps reacting to stop and write requests.
+                            int availableBytes = reader.available();
+                            if (availableBytes > 0) {
+                                int radix = this.activity.getViewModel().getMaxLines();
+
+                                Object charset = this.activity.getViewModel().getCharset();
+
+                                // Read from the Socket
+                                bytesRead = reader.read(rxBuf);
+
+                                SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss", Locale.ENGLISH);
+                                Date date = new Date(System.currentTimeMillis());
+                                String text = dateFormat.format(date) + " ";
+                                // The RX line is wrapped in a font tag, so decoded text below is
+                                // HTML-escaped to keep received characters from altering the
+                                // markup.
+                                StringBuilder RX_log = new StringBuilder("<font color='#2196F3'>" + text);
+
+                                if (this.activity.getViewModel().getRetryCount() == 0 || this.activity.getViewModel().getRetryCount() == 1) {
+                                    RX_log.append("RX [");
+                                    int i = 0;
+                                    int lastIndex = bytesRead - 1;
+                                    if (lastIndex > 0) {
+                                        do {
+                                            int num = rxBuf[i++];
+                                            if (num < 0) {
+                                                num += 256;
+                                            } else {
+                                                Logger.checkRadix(radix);
+                                            }
+
+                                            Logger.checkRadix(radix);
+                                            String hex = Integer.toString(num, radix);
+                                            hex = hex.toUpperCase(Locale.ENGLISH);
+                                            RX_log.append(hex);
+                                            RX_log.append(", ");
+                                        } while (i < lastIndex);
+                                    }
+
+                                    // Only the first bytesRead bytes are listed. Bytes left in
+                                    // rxBuf from a longer earlier read are ignored.
+                                    int j = rxBuf[bytesRead - 1];
+                                    if (j < 0) {
+                                        j += 256;
+                                    } else {
+                                        Logger.checkRadix(radix);
+                                    }
+
+                                    Logger.checkRadix(radix);
+                                    String hex = Integer.toString(j, radix);
+                                    hex = hex.toUpperCase(Locale.ENGLISH);
+                                    RX_log.append(hex);
+                                    RX_log.append("]</font>");
+                                } else {
+                                    // Trims rxBuf to the bytes of this read before decoding.
+                                    byte[] actualBytes = Arrays.copyOf(rxBuf, bytesRead);
+                                    RX_log.append("RX [" + TextUtils.htmlEncode(new String(actualBytes, (Charset) charset)) + "]</font>");
+                                }
+
+                                this.activity.runOnUiThread((Runnable) (new ConsoleRxDispatchTask(this.activity, RX_log)));
+                            }
+                        }
+
+                        // Stop was requested or writing failed: close the socket
+                        this.activity.getViewModel().getConnectionState().k(ConnectionState.CLOSING);
+
+                        try {
+                            // Close errors are ignored, and the follow-up below is posted either
+                            // way.
+                            socket.close();
+                        } catch (IOException ignored) {
+                        }
+
+                        // Kind 2 resets the connection on the UI thread once the socket is closed.
+                        this.activity.runOnUiThread(new TcpTask(this.activity, 2));
+                        return;
+                    }
+
+                    case 1:
+                    {
+                        TcpClient viewModel = this.activity.getViewModel();
+                        TcpClient.postMessage$default(viewModel, "Fail to open the socket.", 0, 2);
+                        viewModel.resetConnection();
+                        return;
+                    }
+
+
+                    case 2: {
+                        TcpClient currentViewModel = this.activity.getViewModel();
+                        currentViewModel.resetConnection();
+                        return;
+                    }
+
+                    case 3: {
+                        TcpClient currentViewModel = this.activity.getViewModel();
+                        // UdpTask posts this kind when a UDP write fails.
+                        TcpClient.postMessage$default(currentViewModel, "Some exception happened.", 0, 2);
+                        return;
+                    }
+
+                    default: {
+                        TcpClient currentViewModel = this.activity.getViewModel();
+                        // UdpTask posts kind 4 here when a UDP read fails with anything other than
+                        // PortUnreachableException.
+                        TcpClient.postMessage$default(currentViewModel, "Some exception happened.", 0, 2);
+                        return;
+                    }
+
+                }
+            } catch (Throwable thrown) {
+                // The helper never returns. The throw keyword only tells the compiler that this
+                // path ends.
+                throw rethrowUnchecked(thrown);
+            }
+
+        }
+
+        // Lets checked exceptions escape run() unchanged
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+
+    }

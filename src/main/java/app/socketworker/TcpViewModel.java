@@ -1,0 +1,135 @@
+package app.socketworker;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import com.torlaria.tcpudpclient.ConnectionState;
+import com.torlaria.tcpudpclient.EditAction;
+import com.torlaria.tcpudpclient.IoMode;
+import util.Event;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Holds connection settings, the log and the pending transmit buffer. ioMode is the handoff flag
+ * for the dispatch tasks: they wait while it is WRITE, then store txBuffer and set it to WRITE.
+ */
+public final class TcpViewModel extends ViewModel {
+    public final List<String> logLines;
+    public final MutableLiveData<EditAction> logChange;
+    public int maxLines;
+    public IoMode ioMode;
+    public Charset charset;
+
+    public final MutableLiveData<Boolean> connectingState;
+    public final MutableLiveData<ConnectionState> connectionState;
+    public final MutableLiveData<Boolean> enabled;
+    public final MutableLiveData<Boolean> loading;
+    public final MutableLiveData<Boolean> sending;
+    public final MutableLiveData<Boolean> consentReady;
+    public final MutableLiveData<Event<String, Integer>> toastMessage;
+    public int retryCount;
+    public int bytesPending;
+    public String host;
+    public int port;
+    public int timeoutMs;
+    public ExecutorService executor;
+    public boolean keepAlive;
+    public boolean autoReconnect;
+    public final MutableLiveData<Boolean> reconnecting;
+
+    public String lastError;
+
+    public boolean secure;
+    public final MutableLiveData<Boolean> debugMode;
+
+    public final List<byte[]> bufferPool;
+
+    public byte[] txBuffer;
+
+    public TcpViewModel() {
+        // A single thread runs submitted tasks one at a time, in submission order.
+        executor = Executors.newSingleThreadExecutor();
+        connectingState = new MutableLiveData<>(false);
+        connectionState = new MutableLiveData<>(ConnectionState.OFFLINE);
+        enabled = new MutableLiveData<>(true);
+        loading = new MutableLiveData<>(false);
+        port = 9000;
+        timeoutMs = 2000;
+        sending = new MutableLiveData<>(false);
+        autoReconnect = true;
+        reconnecting = new MutableLiveData<>(false);
+        consentReady = new MutableLiveData<>(false);
+        maxLines = 10;
+        charset = StandardCharsets.UTF_8;
+        ioMode = IoMode.READ;
+        logLines = new LinkedList<>();
+        // Twelve slots, each starting as a non-null array of length 0.
+        bufferPool = new ArrayList<>(12);
+        for (int i = 0; i < 12; i++) {
+            ((List<byte[]>) bufferPool).add(new byte[0]);
+        }
+        debugMode = new MutableLiveData<>(false);
+        logChange = new MutableLiveData<>(EditAction.CLEAR);
+        toastMessage = new MutableLiveData<>();
+    }
+
+    public final void resetConnection() {
+        // shutdownNow drops queued tasks and interrupts the running one. A shut-down executor
+        // rejects new work, so a fresh one replaces it. ioMode returns to READ, which ends any
+        // dispatch task's wait on WRITE.
+        executor.shutdownNow();
+        ioMode = IoMode.READ;
+        executor = Executors.newSingleThreadExecutor();
+        connectingState.j(false);
+        reconnecting.j(false);
+        connectionState.j(ConnectionState.OFFLINE);
+    }
+
+    /**
+     * Adds a line to the log. Above 100 lines the oldest line is dropped while {@link #sending} is false.
+     * @param str - string (usually string form of builder message) to add
+     */
+    public final void appendLog(String str) {
+        logLines.add(str);
+        // Trimming happens only while sending holds Boolean false, so the 101st line drops the
+        // first one. Otherwise the list keeps growing past 100. CHANGE is reported in both cases.
+        if (logLines.size() > 100) {
+            if (Objects.equals(sending.d(), false)) {
+                if (logLines.isEmpty()) {
+                    throw new NoSuchElementException("List is empty.");
+                }
+                logLines.remove(0);
+            }
+            logChange.j(EditAction.CHANGE);
+        } else {
+            logChange.j(EditAction.APPEND);
+        }
+    }
+
+    public final void setCharset(Charset charset) {
+        this.charset = charset;
+    }
+
+    /**
+     * Message callback.
+     *
+     * @param str      - String content
+     * @param duration - duration passed with the message; replaced by -1 when bit 2 of {@code flags} is set
+     */
+    public static void postMessage(TcpViewModel model, String str, int duration, int flags) {
+        // Tests the bit with value 2. Flags 3 turns any duration into -1, while flags 1 leaves it
+        // unchanged.
+        if ((flags & 2) != 0) {
+            duration = -1;
+        }
+        model.toastMessage.j(new Event<>(str, duration));
+    }
+}

@@ -1,0 +1,397 @@
+package app.socketworker;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Trace;
+import android.text.TextUtils;
+
+import com.torlaria.tcpudpclient.ConnectionState;
+import com.torlaria.tcpudpclient.IoMode;
+import com.torlaria.tcpudpclient.MainActivity;
+
+import arrayutil.ByteArrays;
+import fontprovider.FontResult;
+import metadata.MetadataList;
+import textutil.Logger;
+import typeface.FileMapper;
+import typeface.TypefaceFactory;
+
+import java.net.InetSocketAddress;
+import java.net.PortUnreachableException;
+import java.nio.ByteBuffer;
+import java.nio.channels.DatagramChannel;
+import java.nio.charset.Charset;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Objects;
+
+    /*
+        kind 0 runs the UDP client loop on a background thread;
+        kinds 1-4 are the follow-ups posted to the UI thread;
+        the single-argument constructor loads the emoji font metadata.
+    */
+    public final class UdpTask implements Runnable {
+        /**
+         * kind selects the branch of run(): 0 is the UDP loop, 1 to 4 are UI follow-ups, and 5
+         * from the single-argument constructor falls to default. TcpTask creates kind 1 after a
+         * TCP write fails.
+         */
+        public final int kind;
+        /**
+         * Holds a MainActivity for kinds 0 to 4 and the loader for kind 5. Each branch casts it to
+         * the type its constructor stored.
+         */
+        public final Object target;
+        public UdpTask(androidx.emoji2.text.j_2.b_2 installRunnable) {
+            super();
+            this.kind = 5;
+            this.target = installRunnable;
+        }
+
+        public UdpTask(MainActivity activity, int kind) {
+            super();
+            this.kind = kind;
+            this.target = activity;
+        }
+
+        @Override
+        public final void run() {
+            try {
+                    switch (kind) {
+                        case 0: {
+                            DatagramChannel socket = DatagramChannel.open();
+                            // In non-blocking mode, read() returns 0 when no datagram is waiting,
+                            // so the loop can keep checking the stop flag and pending writes.
+                            socket.configureBlocking(false);
+
+                            // A null address binds to an automatically chosen local port.
+                            socket.bind(null);
+
+                            try {
+                                // Connecting fixes the peer, so write() and read() need no address
+                                // and datagrams from other senders are not delivered to this
+                                // channel.
+                                socket.connect(new InetSocketAddress(((MainActivity) this.target).getViewModel().getIpAddress(), ((MainActivity) this.target).getViewModel().getPort()));
+                            } catch (Exception ex) {
+                                ((MainActivity) this.target).runOnUiThread((Runnable) (new UdpTask((MainActivity) this.target, 2)));
+                                return;
+                            }
+
+
+                            ((MainActivity) this.target).getViewModel().getConnectionState().k(ConnectionState.ONLINE);
+
+                            // This buffer is reused for every read. A datagram longer than 1024
+                            // bytes is cut to that size and the rest is lost.
+                            ByteBuffer rxByteBuf = ByteBuffer.allocate(1024);
+
+                            while (true) {
+                                // Checked once per pass, before sending or reading.
+                                if (((MainActivity) this.target).getViewModel().getKeepAlive()) {
+                                    break;
+                                }
+
+                                if (((MainActivity) this.target).getViewModel().getIoMode() == IoMode.WRITE) {
+                                    int radix = ((MainActivity) this.target).getViewModel().getMaxLines();
+                                    Object charset = ((MainActivity) this.target).getViewModel().getCharset();
+                                    byte[] txByteBuf = ((MainActivity) this.target).getViewModel().getTxBuf();
+                                    // Sized to the payload, so the whole buffer goes out as one
+                                    // datagram.
+                                    ByteBuffer buf = ByteBuffer.allocate(txByteBuf.length);
+                                    buf.clear();
+                                    buf.put(txByteBuf);
+                                    // flip sets the limit to the bytes just put and the position
+                                    // to 0. Without it, position equals limit and write() would
+                                    // see no remaining bytes.
+                                    buf.flip();
+
+                                    try {
+                                        socket.write(buf);
+                                    } catch (Exception ex) {
+                                        ((MainActivity) this.target).runOnUiThread((Runnable) (new TcpTask((MainActivity) this.target, 3)));
+                                        // TcpTask kind 3 shows "Some exception happened.", and
+                                        // breaking still runs the disconnect below.
+                                        break;
+                                    }
+
+                                    // Only minutes and seconds are kept, so 14:07:05 becomes
+                                    // "07:05 ".
+                                    SimpleDateFormat df = new SimpleDateFormat("mm:ss", Locale.ENGLISH);
+                                    Date date = new Date(System.currentTimeMillis());
+                                    String timeStamp = df.format(date) + " ";
+                                    StringBuilder sb = new StringBuilder(timeStamp);
+                                    // Retry count 0 or 1 lists the bytes as numbers in the radix
+                                    // from getMaxLines. Other values decode them with the chosen
+                                    // charset.
+                                    if (((MainActivity) this.target).getViewModel().getRetryCount() == 0 || ((MainActivity) this.target).getViewModel().getRetryCount() == 1) {
+                                        sb.append("TX [");
+                                        int position = 0;
+                                        int txLength = txByteBuf.length;
+                                        // Every byte before the last gets ", ", and the last is
+                                        // appended after the loop to close the bracket. A one-byte
+                                        // payload skips the loop.
+                                        int lastIndex = txLength - 1;
+                                        int index;
+                                        String prefix;
+                                        if (lastIndex > 0) {
+                                            do {
+                                                index = position + 1;
+                                                int value = txByteBuf[position];
+                                                if (value < 0) {
+                                                    // Adding 256 turns a signed byte into 0 to 255: -16
+                                                    // becomes 240, which is "F0" in radix 16.
+                                                    value = 256 + value;
+                                                } else {
+                                                    Logger.checkRadix(radix);
+                                                }
+
+                                                Logger.checkRadix(radix);
+                                                prefix = Integer.toString(value, radix);
+                                                // ENGLISH keeps the upper-casing of digits
+                                                // independent of the device locale.
+                                                prefix = prefix.toUpperCase(Locale.ENGLISH);
+                                                sb.append(prefix);
+                                                sb.append(", ");
+                                                position = index;
+                                            } while (index < lastIndex);
+                                        }
+
+                                        index = ByteArrays.last(txByteBuf);
+                                        if (index < 0) {
+                                            index = 256 + index;
+                                        } else {
+                                            Logger.checkRadix(radix);
+                                        }
+
+                                        Logger.checkRadix(radix);
+                                        prefix = Integer.toString(index, radix);
+                                        prefix = prefix.toUpperCase(Locale.ENGLISH);
+                                        sb.append(prefix);
+                                        sb.append("]");
+                                    } else {
+                                        sb.append("TX [" + new String(txByteBuf, (Charset) charset) + "]");
+                                    }
+
+                                    ((MainActivity) this.target).runOnUiThread((Runnable) (new ConsoleTxDispatchTask((MainActivity) this.target, sb)));
+                                    ((MainActivity) this.target).getViewModel().setIoMode(IoMode.READ);
+                                }
+
+                                // clear resets position and limit so each read fills from index 0.
+                                // The absolute get() calls below do not depend on the position.
+                                rxByteBuf.clear();
+                                int bytesRead;
+                                try {
+                                    // Returns 0 when nothing is waiting, which skips the logging
+                                    // below.
+                                    bytesRead = socket.read(rxByteBuf);
+                                } catch (Exception ex) {
+                                    // A connected channel reports a port-unreachable reply from
+                                    // the peer as PortUnreachableException on read. That case gets
+                                    // its own message, and any other error shows the generic one.
+                                    if (ex instanceof PortUnreachableException) {
+                                        ((MainActivity) this.target).runOnUiThread((Runnable) (new UdpTask((MainActivity) this.target, 3)));
+                                    } else {
+                                        ((MainActivity) this.target).runOnUiThread((Runnable) (new TcpTask((MainActivity) this.target, 4)));
+                                    }
+                                    // Both cases leave the loop and disconnect.
+                                    break;
+                                }
+
+                                if (bytesRead > 0) {
+                                    int radix = ((MainActivity) this.target).getViewModel().getMaxLines();
+                                    Object charset = ((MainActivity) this.target).getViewModel().getCharset();
+                                    int lastIndex = bytesRead - 1;
+
+                                    SimpleDateFormat df = new SimpleDateFormat("mm:ss", Locale.ENGLISH);
+                                    Date date = new Date(System.currentTimeMillis());
+                                    String timeStamp = df.format(date) + " ";
+                                    // RX lines are wrapped in a font tag, so decoded text is
+                                    // HTML-escaped.
+                                    StringBuilder sb = new StringBuilder("<font color='#2196F3'>" + timeStamp);
+                                    if (((MainActivity) this.target).getViewModel().getRetryCount() == 0 || ((MainActivity) this.target).getViewModel().getRetryCount() == 1) {
+                                        sb.append("RX [");
+                                        int cnt = 0;
+
+                                        String prefix;
+                                        if (lastIndex > 0) {
+                                            int i2;
+                                            do {
+                                                i2 = cnt + 1;
+                                                int value = rxByteBuf.get(cnt);
+                                                if (value < 0) {
+                                                    value += 256;
+                                                } else {
+                                                    Logger.checkRadix(radix);
+                                                }
+
+                                                Logger.checkRadix(radix);
+                                                prefix = Integer.toString(value, radix);
+                                                prefix = prefix.toUpperCase(Locale.ENGLISH);
+                                                sb.append(prefix);
+                                                sb.append(", ");
+                                                cnt = i2;
+                                            } while (i2 < lastIndex);
+                                        }
+
+                                        // Reads by index up to bytesRead - 1 only, so bytes left
+                                        // from an earlier, longer datagram are not shown.
+                                        int value = rxByteBuf.get(lastIndex);
+                                        if (value < 0) {
+                                            value += 256;
+                                        } else {
+                                            Logger.checkRadix(radix);
+                                        }
+
+                                        Logger.checkRadix(radix);
+                                        prefix = Integer.toString(value, radix);
+                                        prefix = prefix.toUpperCase(Locale.ENGLISH);
+                                        sb.append(prefix);
+                                        sb.append("]</font>");
+                                    } else {
+                                        byte[] received = rxByteBuf.array();
+                                        // array() returns the whole 1024-byte backing array, and
+                                        // copying trims it to this datagram.
+                                        byte[] actualBytes = Arrays.copyOf(received, bytesRead);
+                                        sb.append("RX [" + TextUtils.htmlEncode(new String(actualBytes, (Charset) charset)) + "]</font>");
+                                    }
+
+                                    ((MainActivity) this.target).runOnUiThread((Runnable) (new RxStringDispatchTask((MainActivity) this.target, sb)));
+                                }
+                            }
+
+                            // Stop was requested or an I/O error occurred: disconnect the channel
+                            ((MainActivity) this.target).getViewModel().getConnectionState().k(ConnectionState.CLOSING);
+
+                            try {
+                                // Disconnect errors are ignored, so the reset below is still
+                                // posted.
+                                socket.disconnect();
+                            } catch (Exception ignored) {
+                            }
+
+                            ((MainActivity) this.target).runOnUiThread((Runnable) (new UdpTask((MainActivity) this.target, 4)));
+                            return;
+                        }
+                        case 1: {
+                            TcpClient currentViewModelD = ((MainActivity) this.target).getViewModel();
+                            // TcpTask posts this kind when a TCP write fails.
+                            TcpClient.postMessage$default(currentViewModelD, "Connection was lost.", 0, 2);
+                            return;
+                        }
+                        case 2: {
+                            TcpClient currentViewModel = ((MainActivity) this.target).getViewModel();
+                            TcpClient.postMessage$default(currentViewModel, "Fail to open the socket.", 0, 2);
+                            // Kind 2 follows a failed connect, so the connection is reset as well
+                            // as reported.
+                            currentViewModel.resetConnection();
+                            return;
+                        }
+                        case 3: {
+                            TcpClient currentViewModel = ((MainActivity) this.target).getViewModel();
+                            // This only reports. The reset comes from kind 4, posted after the
+                            // loop ends.
+                            TcpClient.postMessage$default(currentViewModel, "Unreachable port", 0, 2);
+                            return;
+                        }
+                        case 4: {
+                            TcpClient currentViewModel = ((MainActivity) this.target).getViewModel();
+                            // Posted once the channel is disconnected.
+                            currentViewModel.resetConnection();
+                            return;
+                        }
+                        default: {
+                            androidx.emoji2.text.j_2.b_2 loader = (androidx.emoji2.text.j_2.b_2) this.target;
+                                    // Returns early when loader.h is already null. The check is
+                                    // made under the loader.d_4 lock.
+                                    synchronized(loader.d_4) {
+                                        androidx.emoji2.text.d_2.h_2 h2 = loader.h;
+                                        if (h2 == null) {
+                                            return;
+                                        }
+                                    }
+
+                            try {
+                                FontResult result = loader.d();
+                                int resultCode = result.resultCode;
+                                if (resultCode == 2) {
+                                    synchronized(loader.d_4) {
+                                    }
+                                }
+
+                                // Only result code 0 continues. Any other code becomes an
+                                // exception, handled by the catch below.
+                                if (resultCode != 0) {
+                                    throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
+                                } else {
+                                    androidx.emoji2.text.l_2 emojiCompat;
+                                    try {
+                                        // Each beginSection is paired with an endSection in a
+                                        // finally block, so trace sections stay balanced when
+                                        // building the typeface or metadata throws.
+                                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                                        androidx.emoji2.text.j_2.a_2 loaderConfig = loader.c;
+                                        Context context = loader.a;
+                                        Objects.requireNonNull(loaderConfig);
+                                        Typeface typeface = TypefaceFactory.impl.create(context, null, new FontResult[]{result}, 0);
+                                        ByteBuffer buffer = FileMapper.map(loader.a, null, result.uri);
+                                        // Both the typeface and the mapped file are needed. If
+                                        // either is null, the load fails through the catch below.
+                                        if (buffer == null || typeface == null) {
+                                            throw new RuntimeException("Unable to open file.");
+                                        }
+
+                                        try {
+                                            Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                                            MetadataList metadataList = androidx.emoji2.text.k_2.a(buffer);
+                                            emojiCompat = new androidx.emoji2.text.l_2(typeface, metadataList);
+                                        } finally {
+                                            Trace.endSection();
+                                        }
+                                    } finally {
+                                        Trace.endSection();
+                                    }
+
+                                    synchronized(loader.d_4) {
+                                        // loader.h is read again under the lock because it may
+                                        // have changed since the first check. The result is
+                                        // dropped when it is null.
+                                        androidx.emoji2.text.d_2.h_2 h1 = loader.h;
+                                        if (h1 != null) {
+                                            h1.b(emojiCompat);
+                                        }
+                                    }
+
+                                    // loader.b() runs after both success and failure.
+                                    loader.b();
+                                }
+                            } catch (Throwable t) {
+                                // Any failure, including a non-zero result code or a null
+                                // loader.c, goes to loader.h's a() when loader.h is still set.
+                                synchronized(loader.d_4) {
+                                    androidx.emoji2.text.d_2.h_2 h3 = loader.h;
+                                    if (h3 != null) {
+                                        h3.a(t);
+                                    }
+                                }
+
+                                loader.b();
+                            }
+                            return;
+                        }
+
+                    }
+            } catch (Throwable thrown) {
+                // The helper never returns. The throw keyword only tells the compiler that this
+                // path ends.
+                throw rethrowUnchecked(thrown);
+            }
+
+        }
+
+        // Lets checked exceptions escape run() unchanged
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }

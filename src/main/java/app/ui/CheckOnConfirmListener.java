@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.content.DialogInterface;
+import android.widget.CompoundButton;
+
+/**
+ * Dialog button listener that sets the given box back to checked, whatever button index it
+ * receives.
+ */
+public final class CheckOnConfirmListener implements DialogInterface.OnClickListener {
+    public final CompoundButton checkBox;
+
+    public CheckOnConfirmListener(CompoundButton compoundButton) {
+        checkBox = compoundButton;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        CompoundButton compoundButton = checkBox;
+        int i2 = ConnectFragment.NO_FLAG;
+        compoundButton.setChecked(true);
+    }
+}

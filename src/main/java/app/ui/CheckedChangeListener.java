@@ -1,0 +1,77 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.CompoundButton;
+
+import app.databinding.HotkeyFragmentBinding;
+import app.socketworker.TcpViewModel;
+import k2.Intrinsics;
+
+/**
+ * Checkbox listener. Kind 0 asks to confirm switching the long log on or off; kind 1 enables
+ * dependentView to match the box.
+ */
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final Object owner;
+
+    public final int kind;
+
+    public CheckedChangeListener(ConnectFragment connectFragment) {
+        kind = 0;
+        owner = connectFragment;
+    }
+
+    public CheckedChangeListener(HotkeyFragment osMngrHotkeyFragment) {
+        kind = 1;
+        owner = osMngrHotkeyFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        switch (kind) {
+            case 0: {
+                ConnectFragment connectFragment = (ConnectFragment) owner;
+                int i = ConnectFragment.NO_FLAG;
+                Intrinsics.d(connectFragment, "this$0");
+                Activity activity = connectFragment.Y();
+                activity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(compoundButton.getWindowToken(), 0);
+                View currentFocus = activity.getCurrentFocus();
+                if (currentFocus != null) {
+                    currentFocus.clearFocus();
+                }
+
+                Boolean valueOf = z;
+                TcpViewModel tcpViewModel = connectFragment.viewModel;
+                if (tcpViewModel == null) {
+                    Intrinsics.g("viewModel");
+                    throw null;
+                } else if (!Intrinsics.a(valueOf, tcpViewModel.sending.d())) {
+                    AlertDialog.Builder noButtonListener = new AlertDialog.Builder(connectFragment.Y());
+                    if (z) {
+                        noButtonListener = noButtonListener.setTitle("ENABLE").setMessage("Be able to copy more than 100 lines. Users should, however, be aware of RAM usage.").setPositiveButton("YES",
+                                new DialogConfirmListener(connectFragment, z, 0)).setNegativeButton("NO", new UncheckListener(compoundButton));
+                    } else {
+                        noButtonListener = noButtonListener.setTitle("DISABLE").setMessage("The log beyond 100 lines is going to be lost.").setPositiveButton("YES", new DialogConfirmListener(connectFragment, z, 1)).setNegativeButton("NO", new CheckOnConfirmListener(compoundButton));
+                    }
+                    // The dialog cannot be cancelled, so it closes only through YES or NO, and
+                    // each of those has its own listener.
+                    noButtonListener.setCancelable(false).show();
+                }
+                return;
+            }
+            default: {
+                HotkeyFragment hotkeyFragment = (HotkeyFragment) owner;
+                int i2 = HotkeyFragment.DEFAULT_VALUE;
+                Intrinsics.d(hotkeyFragment, "this$0");
+                HotkeyFragmentBinding binding = hotkeyFragment.binding;
+                Intrinsics.b(binding);
+                // dependentView is enabled exactly while the box is checked.
+                binding.dependentView.setEnabled(z);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+public final class ClearHotTextsClickListener implements View.OnClickListener {
+
+    public final HotkeyFragment fragment;
+    public final List hotTextViews;
+
+    public ClearHotTextsClickListener(HotkeyFragment hotkeyFragment, List list) {
+        this.fragment = hotkeyFragment;
+        this.hotTextViews = list;
+    }
+
+    /**
+     * Asks for confirmation before wiping all hot keys. Only YES clears them; NO closes the dialog
+     * without changes.
+     */
+    public final void onClick(View view) {
+        HotkeyFragment hotkeyFragment = this.fragment;
+        List list = this.hotTextViews;
+        Context requireContext = hotkeyFragment.requireContext();
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext);
+        builder.setTitle("CLEAR");
+        builder.setPositiveButton("YES", new ClearHotTextsListener(hotkeyFragment, list))
+                .setNegativeButton("NO", NoOpDialogListener2.INSTANCE).show();
+    }
+}

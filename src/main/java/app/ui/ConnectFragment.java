@@ -1,0 +1,303 @@
+package app.ui;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.socketworker.TcpViewModel;
+import com.google.ads.consent.ConsentForm;
+import com.torlaria.tcpudpclient.R;
+
+import java.util.List;
+
+import databinding.ConnectBinding;
+import k2.x_2;
+
+@SuppressLint("SetTextI18n")
+public final class ConnectFragment extends androidx.fragment.app.n_2 {
+    public static final int NO_FLAG = 0x0;
+    public ConnectBinding binding;
+    public SharedPreferences sharedPreferences;
+    public TcpViewModel viewModel;
+    public ConsentForm consentForm;
+
+    @Override
+    public View J(LayoutInflater inflater, ViewGroup container, Bundle args) {
+        x_2.d(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_connect, container, false);
+        // id always holds the id of the lookup in progress, so the exception below names the first
+        // missing view.
+        int id = R.id.conButton;
+        Button button1 = (Button) o.a_2.a(view, R.id.conButton);
+        if (button1 != null) {
+            id = R.id.conButton2;
+            Button button2 = (Button) o.a_2.a(view, R.id.conButton2);
+            if (button2 != null) {
+                id = R.id.conButton3;
+                Button button3 = (Button) o.a_2.a(view, R.id.conButton3);
+                if (button3 != null) {
+                    id = R.id.conButton4;
+                    Button button4 = (Button) o.a_2.a(view, R.id.conButton4);
+                    if (button4 != null) {
+                        id = R.id.conEditText;
+                        EditText editText = (EditText) o.a_2.a(view, R.id.conEditText);
+                        if (editText != null) {
+                            id = R.id.conEditText2;
+                            EditText editText2 = (EditText) o.a_2.a(view, R.id.conEditText2);
+                            if (editText2 != null) {
+                                id = R.id.conRadioButton;
+                                RadioButton radioButton = (RadioButton) o.a_2.a(view, R.id.conRadioButton);
+                                if (radioButton != null) {
+                                    id = R.id.conRadioButton2;
+                                    RadioButton radioButton2 = (RadioButton) o.a_2.a(view, R.id.conRadioButton2);
+                                    if (radioButton2 != null) {
+                                        id = R.id.conRadioGroup;
+                                        RadioGroup radioGroup = (RadioGroup) o.a_2.a(view, R.id.conRadioGroup);
+                                        if (radioGroup != null) {
+                                            id = R.id.conSpinner;
+                                            Spinner spinner = (Spinner) o.a_2.a(view, R.id.conSpinner);
+                                            if (spinner != null) {
+                                                id = R.id.conSwitch;
+                                                SwitchCompat switch1 = (SwitchCompat) o.a_2.a(view, R.id.conSwitch);
+                                                if (switch1 != null) {
+                                                    id = R.id.conSwitch2;
+                                                    SwitchCompat switch2 = (SwitchCompat) o.a_2.a(view, R.id.conSwitch2);
+                                                    if (switch2 != null) {
+                                                        id = R.id.conSwitch3;
+                                                        SwitchCompat switch3 = (SwitchCompat) o.a_2.a(view, R.id.conSwitch3);
+                                                        if (switch3 != null) {
+                                                            id = R.id.conTextView;
+                                                            TextView textView = (TextView) o.a_2.a(view, R.id.conTextView);
+                                                            if (textView != null) {
+                                                                id = R.id.conTextView2;
+                                                                TextView textView2 = (TextView) o.a_2.a(view, R.id.conTextView2);
+                                                                if (textView2 != null) {
+                                                                    id = R.id.conTextView3;
+                                                                    TextView textView3 = (TextView) o.a_2.a(view, R.id.conTextView3);
+                                                                    if (textView3 != null) {
+                                                                        id = R.id.conTextView4;
+                                                                        TextView textView4 = (TextView) o.a_2.a(view, R.id.conTextView4);
+                                                                        if (textView4 != null) {
+                                                                            id = R.id.conTextView5;
+                                                                            TextView textView5 = (TextView) o.a_2.a(view, R.id.conTextView5);
+                                                                            if (textView5 != null) {
+                                                                                id = R.id.conTextView6;
+                                                                                TextView textView6 = (TextView) o.a_2.a(view, R.id.conTextView6);
+                                                                                if (textView6 != null) {
+                                                                                    id = R.id.conTextView7;
+                                                                                    TextView textView7 = (TextView) o.a_2.a(view, R.id.conTextView7);
+                                                                                    if (textView7 != null) {
+                                                                                        binding = new ConnectBinding((ConstraintLayout) view, button1, button2, button3, button4, editText, editText2, radioButton, radioButton2, radioGroup, spinner, switch1, switch2, switch3, textView, textView2, textView3, textView4, textView5, textView6, textView7);
+                                                                                        ConstraintLayout root = binding.root;
+                                                                                        x_2.c(root, "bind.root");
+                                                                                        return root;
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. id still holds that view's id at this point.
+        String name = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    @Override
+    public void K() {
+        I = true;
+        binding = null;
+    }
+
+    @Override
+    public void Q() {
+        I = true;
+        ConnectBinding binding = this.binding;
+        x_2.b(binding);
+        SharedPreferences sharedPref = this.sharedPreferences;
+        if (sharedPref != null) {
+            // TIMEOUT stores the spinner position, not milliseconds. TCP_UDP stores the checked
+            // radio button's resource id, which is -1 when none is checked.
+            SharedPreferences.Editor sp = sharedPref.edit().putString("IP_ADDRESS", binding.conEditText.getText().toString()).putString("PORT_NUMBER", binding.conEditText2.getText().toString()).putInt("TIMEOUT", binding.conSpinner.getSelectedItemPosition()).putInt("TCP_UDP", binding.conRadioGroup.getCheckedRadioButtonId()).putBoolean("CLOSE_WHEN_EXIT", binding.conSwitch.isChecked()).putBoolean("UNLIMITED_LOG", binding.conSwitch2.isChecked()).putBoolean("VIBRATION", binding.conSwitch3.isChecked());
+            sp.apply();
+            // keepAlive is only ever set to true here and is never cleared in this class.
+            if (binding.conSwitch.isChecked()) {
+                TcpViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.keepAlive = true;
+                    return;
+                }
+                x_2.g("viewModel");
+                throw null;
+            }
+            return;
+        }
+        // sharedPreferences is assigned in R. If it is null, the branch ends in throw null.
+        x_2.g("sharedPref");
+        throw null;
+    }
+
+    @Override
+    public void R(View view, Bundle args) {
+        x_2.d(view, "view");
+        Activity activity = Y();
+        // Mode 0 is MODE_PRIVATE, as the message below states. These preferences belong to the
+        // activity rather than to the app as a whole.
+        SharedPreferences pref = activity.getPreferences(0);
+        x_2.c(pref, "requireActivity().getPreferences(Context.MODE_PRIVATE)");
+        sharedPreferences = pref;
+        // A spinner position maps to milliseconds through this list. For example, position 2, the
+        // default, is 2000 ms.
+        final List<Integer> timeouts = x.a_2.c(new Integer[]{500, 1000, 2000, 5000, 10000});
+        viewModel = new androidx.lifecycle.a0_2(Y()).a(TcpViewModel.class);
+        ConnectBinding binding = this.binding;
+        x_2.b(binding);
+        binding.root.setOnClickListener(new ActionClickListener(this, 0));
+        ConnectBinding binding2 = this.binding;
+        x_2.b(binding2);
+        // The default values here apply only before the first save in Q. Later runs restore what Q
+        // stored.
+        binding2.conEditText.setText(sharedPreferences.getString("IP_ADDRESS", "192.168.0.10"));
+
+        binding.conEditText.setOnTouchListener(NoopTouchListener.INSTANCE);
+        ConnectBinding binding3 = this.binding;
+        x_2.b(binding3);
+        // The port defaults to an empty field.
+        binding3.conEditText2.setText(sharedPreferences.getString("PORT_NUMBER", ""));
+        // Any saved id other than conRadioButton selects conRadioButton2. That includes -1 and an
+        // id that no longer matches the current layout.
+        int tcpudp = sharedPreferences.getInt("TCP_UDP", R.id.conRadioButton);
+        if (tcpudp == R.id.conRadioButton) {
+            binding.conRadioButton.setChecked(true);
+        } else {
+            binding.conRadioButton2.setChecked(true);
+        }
+
+        Spinner timeoutSpinner = binding.conSpinner;
+        ArrayAdapter<Integer> adapter = new ArrayAdapter<>(activity, R.layout.spinner_text, timeouts);
+        adapter.setDropDownViewResource(R.layout.spinner_text);
+        timeoutSpinner.setAdapter(adapter);
+        timeoutSpinner.setOnTouchListener(new ToggleTouchListener(this));
+        // The listener is attached before setSelection below, so the restored position also
+        // reaches viewModel.timeoutMs.
+        timeoutSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                TcpViewModel viewModel = ConnectFragment.this.viewModel;
+                if (viewModel != null) {
+                    // The adapter is built from the same timeouts list, so position always indexes
+                    // a valid entry.
+                    viewModel.timeoutMs = timeouts.get(position);
+                } else {
+                    x_2.g("viewModel");
+                    throw null;
+                }
+            }
+        });
+        // The default index 2 selects 2000 ms.
+        timeoutSpinner.setSelection(sharedPreferences.getInt("TIMEOUT", 2));
+        binding.conRadioGroup.setOnCheckedChangeListener(new RadioCheckListener(this));
+        ConnectBinding binding6 = this.binding;
+        x_2.b(binding6);
+        binding6.conRadioButton.setOnClickListener(new OptionClickListener(this, 2));
+        binding6.conRadioButton2.setOnClickListener(new ActionClickListener(this, 2));
+        SwitchCompat closeSwitch = binding6.conSwitch;
+        // The state is restored before the listener is attached, so restoring it does not hide the
+        // keyboard or clear focus. The default is on.
+        closeSwitch.setChecked(sharedPreferences.getBoolean("CLOSE_WHEN_EXIT", true));
+        closeSwitch.setOnCheckedChangeListener(new SwitchHideKeyboardListener(this, closeSwitch));
+        ConnectBinding binding7 = this.binding;
+        x_2.b(binding7);
+        SwitchCompat unlimitedSwitch = binding7.conSwitch2;
+        unlimitedSwitch.setChecked(sharedPreferences.getBoolean("UNLIMITED_LOG", false));
+        TcpViewModel viewModel1 = this.viewModel;
+        if (viewModel1 != null) {
+            // The change listener is attached only on the next line, so the restored state is
+            // handed to viewModel.sending here directly.
+            viewModel1.sending.j(unlimitedSwitch.isChecked());
+            unlimitedSwitch.setOnCheckedChangeListener(new UnlimitedLogListener(this));
+            ConnectBinding binding9 = this.binding;
+            x_2.b(binding9);
+            SwitchCompat vibrationSwitch = binding9.conSwitch3;
+            vibrationSwitch.setChecked(sharedPreferences.getBoolean("VIBRATION", false));
+            TcpViewModel viewModel2 = this.viewModel;
+            if (viewModel2 != null) {
+                // Vibration is restored the same way: viewModel.secure is set directly because
+                // VibrationCheckListener is attached only afterwards.
+                viewModel2.secure = vibrationSwitch.isChecked();
+                vibrationSwitch.setOnCheckedChangeListener(new VibrationCheckListener(this, vibrationSwitch));
+                ConnectBinding binding11 = this.binding;
+                x_2.b(binding11);
+                binding11.conButton.setOnClickListener(new ActionClickListener(this, 3));
+                ConnectBinding binding12 = this.binding;
+                x_2.b(binding12);
+                binding12.conButton2.setOnClickListener(new OptionClickListener(this, 0));
+                ConnectBinding binding13 = this.binding;
+                x_2.b(binding13);
+                binding13.conButton3.setOnClickListener(new ActionClickListener(this, 1));
+                ConnectBinding binding14 = this.binding;
+                x_2.b(binding14);
+                binding14.conButton4.setOnClickListener(new OptionClickListener(this, 1));
+                // Each null viewModel branch below ends in throw null, so a missing viewModel
+                // stops setup with a NullPointerException.
+                TcpViewModel viewModel5 = this.viewModel;
+                if (viewModel5 != null) {
+                    viewModel5.consentReady.e(B(), new StateObserver(this, 0));
+                    TcpViewModel viewModel6 = this.viewModel;
+                    if (viewModel6 != null) {
+                        viewModel6.reconnecting.e(B(), new ConnectObserver(this));
+                        TcpViewModel viewModel7 = this.viewModel;
+                        if (viewModel7 != null) {
+                            viewModel7.connectionState.e(B(), new StateObserver(this, 1));
+                        } else {
+                            x_2.g("viewModel");
+                            throw null;
+                        }
+                    } else {
+                        x_2.g("viewModel");
+                        throw null;
+                    }
+                } else {
+                    x_2.g("viewModel");
+                    throw null;
+                }
+            } else {
+                x_2.g("viewModel");
+                throw null;
+            }
+        } else {
+            x_2.g("viewModel");
+            throw null;
+        }
+    }
+}

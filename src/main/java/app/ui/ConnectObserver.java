@@ -1,0 +1,89 @@
+package app.ui;
+
+import app.socketworker.TcpViewModel;
+import com.torlaria.tcpudpclient.ConnectionState;
+import databinding.ConnectBinding;
+import databinding.FragmentBinding;
+import k2.x_2;
+import text.StringUtils;
+
+/**
+ * The constructor picks the kind: 0 for MainFragment, 1 for TerminalFragment. Owner is cast to
+ * match the kind.
+ */
+public final class ConnectObserver implements androidx.lifecycle.r_2 {
+    public final int kind;
+    public final Object owner;
+    public ConnectObserver(MainFragment mainFragment) {
+        this.kind = 0;
+        this.owner = mainFragment;
+    }
+    public ConnectObserver(TerminalFragment terminalFragment) {
+        this.kind = 1;
+        this.owner = terminalFragment;
+    }
+    @Override
+    public final void a(Object obj) {
+        switch (this.kind) {
+            case 0:
+                MainFragment mainFragment = (MainFragment) this.owner;
+                Boolean bool = (Boolean) obj;
+                int i = MainFragment.NO_FLAG;
+                x_2.d(mainFragment, "this$0");
+                x_2.c(bool, "t");
+                // On true, copies the inputs into the view model and requests a connection. False
+                // does nothing.
+                if (bool) {
+                    ConnectBinding connectBinding = mainFragment.binding;
+                    x_2.b(connectBinding);
+                    TcpViewModel tcpViewModel = mainFragment.viewModel;
+                    if (tcpViewModel != null) {
+                        String obj2 = connectBinding.ipAddressInput.getText().toString();
+                        // A blank IP posts a message and resets reconnecting. Host, port and
+                        // connectingState stay untouched.
+                        if (StringUtils.isBlank(obj2)) {
+                            TcpViewModel.postMessage$default(tcpViewModel, "Empty IP address", 0, 2);
+                            tcpViewModel.reconnecting.j(false);
+                            return;
+                        }
+                        tcpViewModel.host = obj2;
+                        String obj3 = connectBinding.portInput.getText().toString();
+                        // Only an empty port is caught here. Non-numeric text makes parseInt throw
+                        // NumberFormatException, and no range check is made.
+                        if (obj3.length() == 0) {
+                            TcpViewModel.postMessage$default(tcpViewModel, "Empty port number", 0, 2);
+                            tcpViewModel.reconnecting.j(false);
+                            return;
+                        }
+                        tcpViewModel.port = Integer.parseInt(obj3);
+                        tcpViewModel.autoReconnect = connectBinding.autoReconnectCheck.isChecked();
+                        // Set last, so host, port and autoReconnect are already in place when
+                        // connectingState changes.
+                        tcpViewModel.connectingState.j(true);
+                        return;
+                    }
+                    x_2.g("viewModel");
+                    throw null;
+                }
+                return;
+            default:
+                TerminalFragment terminalFragment = (TerminalFragment) this.owner;
+                ConnectionState connectionState = (ConnectionState) obj;
+                int i2 = TerminalFragment.DEFAULT_ENCODING;
+                x_2.d(terminalFragment, "this$0");
+                int i3 = connectionState == null ? -1 : TerminalFragment.EnumSwitchMaps.$SwitchMap$com$torlaria$tcpudpclient$b_2[connectionState.ordinal()];
+                // Cases 1 and 2 enable the action button. Any other state, including null (-1),
+                // disables it.
+                if (i3 == 1 || i3 == 2) {
+                    FragmentBinding fragmentBinding = terminalFragment.binding;
+                    x_2.b(fragmentBinding);
+                    fragmentBinding.actionButton.setEnabled(true);
+                    return;
+                }
+                FragmentBinding fragmentBinding2 = terminalFragment.binding;
+                x_2.b(fragmentBinding2);
+                fragmentBinding2.actionButton.setEnabled(false);
+                return;
+        }
+    }
+}

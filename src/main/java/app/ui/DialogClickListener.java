@@ -1,0 +1,77 @@
+package app.ui;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import p5.IntRef;
+import p5.ObjectRef;
+import v5.StringUtils;
+
+/**
+ * mode is fixed by the constructor used and decides how target and payload are cast: mode 0
+ * expects ObjectRef and byte[], mode 1 expects TextView and String[].
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+
+    public final Object target; // TextView or EditText holder
+    public final ConverterFragment owner;
+    public final IntRef selection;
+    public final Object payload; // String[] or byte[]
+    public final int mode; // 0 = EditText save path, 1 = encoding menu
+
+
+    // saves the entered name together with the data
+    public DialogClickListener(ObjectRef savEditText, ConverterFragment converterFragment,
+                        IntRef chosenIndex, byte[] txBuf) {
+        this.target = savEditText;
+        this.owner = converterFragment;
+        this.selection = chosenIndex;
+        this.payload = txBuf;
+        this.mode = 0;
+    }
+
+    // applies the chosen encoding
+    public DialogClickListener(TextView textView, String[] items, ConverterFragment converterFragment,
+                        IntRef lastIndex) {
+        this.target = textView;
+        this.payload = items;
+        this.owner = converterFragment;
+        this.selection = lastIndex;
+        this.mode = 1;
+    }
+
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (mode) {
+            case 0:
+                ObjectRef savEditText = (ObjectRef) this.target;
+                ConverterFragment converterFragment = this.owner;
+                IntRef chosenIndex = this.selection;
+                byte[] txBuf = (byte[]) this.payload;
+                // A blank name stores nothing. The dialog index i is not used in this mode.
+                if (StringUtils.isBlank(((EditText) savEditText.element).getText().toString())) {
+                    converterFragment.viewModel.postMessage("Empty name", 0);
+                    return;
+                }
+                int index = chosenIndex.element;
+                // Slot index and name must be set before debugMode turns true, because
+                // HotTextObserver reads bytesPending and hotName when notified.
+                converterFragment.viewModel.bytesPending = index;
+                converterFragment.viewModel.bufferPool.set(index, txBuf);
+                converterFragment.viewModel.hotName = ((EditText) savEditText.element).getText().toString();
+                converterFragment.viewModel.debugMode.setValue(Boolean.TRUE);
+                converterFragment.viewModel.postMessage("SAVE", 0);
+                return;
+            default:
+                TextView textView = (TextView) this.target;
+                String[] items = (String[]) this.payload;
+                ConverterFragment fragment = this.owner;
+                IntRef lastIndex = this.selection;
+                textView.setText(items[i]);
+                // The old index is passed before being overwritten, so switchEncoding receives
+                // both the previous and the new choice.
+                fragment.switchEncoding(lastIndex.element, i);
+                lastIndex.element = i;
+        }
+    }
+}

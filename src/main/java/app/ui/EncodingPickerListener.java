@@ -1,0 +1,53 @@
+package app.ui;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import k2.Intrinsics;
+
+/**
+ * Hides the keyboard, then shows a list of encodings. The chosen item is handled by
+ * DialogClickListener, which gets the same text view, item list and lastIndex.
+ */
+public final class EncodingPickerListener implements View.OnClickListener {
+    public final ConverterFragment fragment;
+    public final String[] items;
+    public final TextView view;
+    public final p5.c_2 lastIndex;
+
+    public EncodingPickerListener(ConverterFragment converterFragment, String[] strArr,
+                                  TextView textView,
+                                  p5.c_2 indexRef) {
+        fragment = converterFragment;
+        items = strArr;
+        view = textView;
+        lastIndex = indexRef;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ConverterFragment converterFragment = fragment;
+        String[] strArr = items;
+        TextView textView = this.view;
+        p5.c_2 indexRef = lastIndex;
+        int i = ConverterFragment.DEFAULT_ENCODING;
+        Intrinsics.d(converterFragment, "this$0");
+        Intrinsics.d(strArr, "$items");
+        Intrinsics.d(textView, "$this_apply");
+        Intrinsics.d(indexRef, "$lastIndex");
+        FragmentActivity activity = converterFragment.Y();
+        // The view returned by KeyboardUtil.hideKeyboard replaces the clicked view and has its
+        // focus cleared only when it is non-null.
+        view = KeyboardUtil.hideKeyboard(view, activity.getSystemService(InputMethodManager.class), 0, activity);
+        if (view != null) {
+            view.clearFocus();
+        }
+        new AlertDialog.Builder(converterFragment.Y()).setTitle("Encoding").setItems(strArr,
+                new DialogClickListener(textView, strArr, converterFragment,
+                        indexRef)).show();
+    }
+}

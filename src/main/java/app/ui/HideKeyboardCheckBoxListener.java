@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.CheckBox;
+
+import k2.Intrinsics;
+
+/**
+ * Click listener on a converter checkbox. It hides the soft keyboard and clears the current focus.
+ */
+public final class HideKeyboardCheckBoxListener implements View.OnClickListener {
+    public final ConverterFragment fragment;
+    public final CheckBox checkBox;
+
+    public HideKeyboardCheckBoxListener(ConverterFragment converterFragment,
+                                        CheckBox checkBox) {
+        fragment = converterFragment;
+        this.checkBox = checkBox;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ConverterFragment converterFragment = fragment;
+        CheckBox checkBox = this.checkBox;
+        int i = ConverterFragment.DEFAULT_ENCODING;
+        Intrinsics.d(converterFragment, "this$0");
+        Intrinsics.d(checkBox, "$this_apply");
+        Activity activity = converterFragment.Y();
+        // Takes the window token from the checkbox field, not from the clicked view passed in.
+        activity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(checkBox.getWindowToken(), 0);
+        View currentFocus = activity.getCurrentFocus();
+        if (currentFocus != null) {
+            currentFocus.clearFocus();
+        }
+    }
+}

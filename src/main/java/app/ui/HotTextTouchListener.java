@@ -1,0 +1,134 @@
+package app.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckedTextView;
+
+import app.socketworker.ConsoleRxDispatchTask;
+import com.torlaria.tcpudpclient.ConnectionState;
+import p5.IntRef;
+
+/**
+ * Handles one hot key. A press checks the key and, with repeat on, starts a timed resend. A
+ * release sends once when repeat is off. Only one key is active at a time: oneKeyPressed holds its
+ * index, or -1 when none is.
+ */
+public final class HotTextTouchListener implements View.OnTouchListener {
+
+    public final IntRef oneKeyPressed;
+    public final int index;
+    public final CheckedTextView checkedTextView;
+    public final HotkeyFragment fragment;
+    public final IntRef updateTime;
+
+    public HotTextTouchListener(IntRef oneKeyPressed, int index, CheckedTextView checkedTextView, HotkeyFragment hotkeyFragment, IntRef updateTime) {
+        this.oneKeyPressed = oneKeyPressed;
+        this.index = index;
+        this.checkedTextView = checkedTextView;
+        this.fragment = hotkeyFragment;
+        this.updateTime = updateTime;
+    }
+
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        IntRef oneKeyPressed = this.oneKeyPressed;
+        int index = this.index;
+        CheckedTextView keyView = this.checkedTextView;
+        HotkeyFragment hotkeyFragment = this.fragment;
+        IntRef updateTime = this.updateTime;
+        int bufferEmpty = 0;
+        // Action codes: 0 is down, 1 is up and 2 is move.
+        if (motionEvent.getAction() != 0) {
+            if (motionEvent.getAction() != 1) {
+                boolean inside = true;
+                if (motionEvent.getAction() != 2) {
+                    inside = false;
+                }
+                if (inside) {
+                    float width = (float) view.getWidth();
+                    float x = motionEvent.getX();
+                    // A move outside [0, width] or [0, height] unchecks the key, which also stops
+                    // a running TransmitLoop.
+                    if (0.0f > x || x > width) {
+                        inside = false;
+                    }
+                    if (inside) {
+                        if (0.0f <= motionEvent.getY() && motionEvent.getY() <= ((float) view.getHeight())) {
+                            // Still inside the view, so the key stays pressed.
+                            return true;
+                        }
+                    }
+                    // the cursor must have been moved out of the text box;
+                    // set the CheckedTextView in unchecked mode
+                    keyView.setChecked(false);
+                }
+            } else {
+
+                // Only a key still checked sends on release; a key that was dragged out sends
+                // nothing.
+                if (keyView.isChecked()) {
+                    // With repeat on, data went out while the key was held, so the release only
+                    // unchecks it.
+                    if (!hotkeyFragment.binding.repeatSwitch.isChecked()) {
+                        if (hotkeyFragment.viewModel.connectionState.getValue() != ConnectionState.ONLINE) {
+                            hotkeyFragment.triggerOfflineNotice();
+                        } else {
+                            if (hotkeyFragment.viewModel.bufferPool.get(index).length == 0) {
+                                bufferEmpty = 1;
+                            }
+                            if (bufferEmpty != 0) {
+                                hotkeyFragment.showEmptyDataMessage();
+                            } else {
+                                // send the stored data once
+                                byte[] txBuf = hotkeyFragment.viewModel.bufferPool.get(index);
+                                hotkeyFragment.viewModel.executor.execute(new ConsoleRxDispatchTask(hotkeyFragment, txBuf));
+                                hotkeyFragment.vibrateIfEnabled();
+                            }
+                        }
+                    }
+                    // Unchecking also ends TransmitLoop, which polls isChecked() on every pass.
+                    keyView.setChecked(false);
+                    view.performClick();
+                }
+                // The single-key lock is released only by the key that holds it.
+                if (oneKeyPressed.element == index) oneKeyPressed.element = -1;
+            }
+        } else {
+            // Stops the parent from taking over the gesture, so later move and up events still
+            // reach this view.
+            view.getParent().requestDisallowInterceptTouchEvent(true);
+            /**
+             * Only the first key pressed is tracked; the flag is reset
+             * when that key is released.
+             */
+            if (oneKeyPressed.element == -1) {
+
+                oneKeyPressed.element = index;
+                keyView.setChecked(true);
+
+                if (hotkeyFragment.binding.repeatSwitch.isChecked()) {
+                    if (hotkeyFragment.viewModel.connectionState.getValue() != ConnectionState.ONLINE) {
+                        hotkeyFragment.triggerOfflineNotice();
+                    } else {
+                        if (hotkeyFragment.viewModel.bufferPool.get(index).length == 0) {
+                            bufferEmpty = 1;
+                        }
+                        if (bufferEmpty != 0) {
+                            hotkeyFragment.showEmptyDataMessage();
+                        } else {
+                            // send the stored data repeatedly while the key is held
+                            byte[] txBuf = hotkeyFragment.viewModel.bufferPool.get(index);
+                            // The loop runs on its own thread and stops once the key is unchecked
+                            // or repeat is off. Each send still goes through the view model's
+                            // executor.
+                            Thread thread = new Thread(new TransmitLoop(keyView, hotkeyFragment, updateTime, txBuf));
+                            thread.start();
+                            hotkeyFragment.vibrateIfEnabled();
+                        }
+                    }
+                }
+            }
+        }
+        // Always consumes the event so the rest of the gesture is delivered here.
+        return true;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import k2.x_2;
+
+/**
+ * Dismisses the keyboard when a touch ends, without taking the touch from the view.
+ */
+public final class KeyboardDismissTouchListener implements View.OnTouchListener {
+    public final ConverterFragment fragment;
+
+    public KeyboardDismissTouchListener(ConverterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        ConverterFragment fragment = this.fragment;
+        int DEFAULT_ENCODING = ConverterFragment.DEFAULT_ENCODING;
+        x_2.d(fragment, "this$0");
+        // Only ACTION_UP acts. Returning false below leaves every event to the view, so its normal
+        // handling still runs.
+        if (event.getAction() == 1) {
+            androidx.fragment.app.q_2 activity = fragment.Y();
+            InputMethodManager imm = activity.getSystemService(InputMethodManager.class);
+            View focused = KeyboardUtil.hideKeyboard(view, imm, 0, activity);
+            if (focused != null) {
+                focused.clearFocus();
+            }
+            view.performClick();
+        }
+        return false;
+    }
+}

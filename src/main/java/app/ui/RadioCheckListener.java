@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.widget.RadioGroup;
+
+import app.socketworker.TcpViewModel;
+import k2.x_2;
+
+/**
+ * Any change of the checked button sets loading to true. The chosen id is ignored.
+ */
+public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
+    public final MainFragment fragment;
+    public RadioCheckListener(MainFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public final void onCheckedChanged(RadioGroup group, int i) {
+        int flag = MainFragment.NO_FLAG;
+        x_2.d(this.fragment, "this$0");
+        TcpViewModel tcpViewModel = this.fragment.viewModel;
+        // An unset viewModel ends in an exception rather than a silent no-op.
+        if (tcpViewModel == null) {
+            x_2.g("viewModel");
+            throw null;
+        }
+        tcpViewModel.loading.j(Boolean.valueOf(true));
+    }
+}

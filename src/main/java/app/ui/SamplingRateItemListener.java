@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.content.DialogInterface;
+import android.widget.Button;
+
+import p5.IntRef;
+
+public final class SamplingRateItemListener implements DialogInterface.OnClickListener {
+
+    public final Button button;
+    public final IntRef updateTime;
+    public final String[] items;
+
+    public SamplingRateItemListener(Button button, String[] items, IntRef updateTime) {
+        this.button = button;
+        this.items = items;
+        this.updateTime = updateTime;
+    }
+
+    /**
+     * Item i maps to a period: 0 → 2000 ms (0.5 Hz), 1 → 1000, 2 → 500, 3 → 200, any later index →
+     * 100 ms.
+     */
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        this.button.setText(this.items[i]);
+        // interval in milliseconds for the chosen rate
+        this.updateTime.element = i != 0 ? i != 1 ? i != 2 ? i != 3 ? 100 : 200 : 500 : 1000 : 2000;
+    }
+}

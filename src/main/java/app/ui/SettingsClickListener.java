@@ -1,0 +1,103 @@
+package app.ui;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.torlaria.tcpudpclient.ConnectionState;
+import com.torlaria.tcpudpclient.R;
+import com.google.ads.consent.ConsentForm;
+
+import app.socketworker.TcpViewModel;
+import k2.Intrinsics;
+
+import java.net.URL;
+
+/**
+ * Connect screen click listener. Kinds 0 and 2 hide the keyboard, 1 shows the consent form, and
+ * any other kind requests a reconnect or sets keepAlive.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final ConnectFragment owner;
+
+    public final int kind;
+
+    public SettingsClickListener(ConnectFragment connectFragment, int value) {
+        kind = value;
+        owner = connectFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                ConnectFragment connectFragment0 = owner;
+                int i = ConnectFragment.NO_FLAG;
+                Intrinsics.d(connectFragment0, "this$0");
+                Activity activity = connectFragment0.Y();
+                activity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(),
+                        0);
+                View currentFocus = activity.getCurrentFocus();
+                if (currentFocus != null) {
+                    currentFocus.clearFocus();
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                ConnectFragment connectFragment = owner;
+                int i2 = ConnectFragment.NO_FLAG;
+                Intrinsics.d(connectFragment, "this$0");
+                URL url;
+                // A doc_url that fails to parse leaves the URL null, and the consent form is still
+                // built with it.
+                try {
+                    url = new URL(connectFragment.A(R.string.doc_url));
+                } catch (Exception exception) {
+                    url = null;
+                }
+                final ConsentForm.Builder builder = new ConsentForm.Builder(connectFragment.Y(), url);
+                builder.g(new ConsentFormCallback(connectFragment));
+                builder.i();
+                builder.h();
+                // The form is stored on the fragment before g() is called, so the fragment holds
+                // the same instance that was shown.
+                connectFragment.consentForm = new ConsentForm(builder, null);
+                connectFragment.consentForm.g();
+                return;
+            }
+            case 2: {
+                ConnectFragment owner = this.owner;
+                int i3 = ConnectFragment.NO_FLAG;
+                Intrinsics.d(owner, "this$0");
+                Activity obj = owner.Y();
+                obj.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(),
+                        0);
+                View currentFocus = obj.getCurrentFocus();
+                if (currentFocus != null) {
+                    currentFocus.clearFocus();
+                    return;
+                }
+                return;
+            }
+            default: {
+                ConnectFragment connectFragment2 = owner;
+                int i4 = ConnectFragment.NO_FLAG;
+                Intrinsics.d(connectFragment2, "this$0");
+                TcpViewModel tcpViewModel = connectFragment2.viewModel;
+                if (tcpViewModel == null) {
+                    Intrinsics.g("viewModel");
+                    throw null;
+                }
+                // Offline with no reconnect pending requests a reconnect; in every other state the
+                // click only sets keepAlive, which this listener never clears.
+                if (tcpViewModel.connectionState.d() == ConnectionState.OFFLINE
+                        && Intrinsics.a(tcpViewModel.reconnecting.d(), Boolean.FALSE)) {
+                    tcpViewModel.reconnecting.j(Boolean.TRUE);
+                } else {
+                    tcpViewModel.keepAlive = true;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.torlaria.tcpudpclient.R;
+
+import k2.Intrinsics;
+
+/**
+ * Connect screen click listener. Kind 0 opens the doc_url, kind 1 shares the store_url as text,
+ * and any other kind hides the keyboard.
+ */
+public final class ShareLinkClickListener implements View.OnClickListener {
+    public final ConnectFragment owner;
+
+    public final int kind;
+
+    public ShareLinkClickListener(ConnectFragment connectFragment, int value) {
+        kind = value;
+        owner = connectFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                ConnectFragment connectFragment = owner;
+                int i = ConnectFragment.NO_FLAG;
+                Intrinsics.d(connectFragment, "this$0");
+                // ACTION_VIEW with the doc_url as data lets the system choose an app able to open
+                // that link.
+                Intent localIntent = new Intent("android.intent.action.VIEW");
+                localIntent.setData(Uri.parse(connectFragment.A(R.string.doc_url)));
+                connectFragment.j0(localIntent);
+                return;
+            }
+            case 1: {
+                ConnectFragment connectFragment = owner;
+                int i2 = ConnectFragment.NO_FLAG;
+                Intrinsics.d(connectFragment, "this$0");
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                intent.putExtra("android.intent.extra.TEXT", connectFragment.A(R.string.store_url));
+                intent.setType("text/plain");
+                // The chooser has a null title and asks for a target app on every share, even if a
+                // default app exists.
+                connectFragment.j0(Intent.createChooser(intent, null));
+                return;
+            }
+            default: {
+                ConnectFragment connectFragment2 = owner;
+                int i3 = ConnectFragment.NO_FLAG;
+                Intrinsics.d(connectFragment2, "this$0");
+                Activity activity = connectFragment2.Y();
+                activity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(),
+                        0);
+                View currentFocus = activity.getCurrentFocus();
+                if (currentFocus != null) {
+                    currentFocus.clearFocus();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.ui;
+
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+
+import com.torlaria.tcpudpclient.ConnectionState;
+import databinding.ConnectBinding;
+import k2.x_2;
+
+/**
+ * Observer for MainFragment. Kind 0 takes a Boolean and reveals a button. Any other kind takes a
+ * ConnectionState and sets which controls are enabled.
+ */
+public final class StateObserver implements androidx.lifecycle.r_2 {
+    public final int kind;
+    public final MainFragment owner;
+
+    public StateObserver(MainFragment mainFragment,int i) {
+        this.kind = i;
+        this.owner = mainFragment;
+    }
+    @Override
+    public final void a(Object obj) {
+        switch (this.kind) {
+            case 0:
+                MainFragment mainFragment = this.owner;
+                Boolean bool = (Boolean) obj;
+                int i = MainFragment.NO_FLAG;
+                x_2.d(mainFragment, "this$0");
+                x_2.c(bool, "t");
+                // False leaves the button as it is; it is never hidden here.
+                if (bool) {
+                    ConnectBinding connectBinding = mainFragment.binding;
+                    x_2.b(connectBinding);
+                    Button button = connectBinding.fadeInButton;
+                    // Visibility 0 is VISIBLE. The fade only runs while the button is hidden, so
+                    // repeated true values don't restart it.
+                    if (button.getVisibility() != 0) {
+                        Animation loadAnimation = AnimationUtils.loadAnimation(mainFragment.Y(), 17432576);
+                        // Duration is in milliseconds: 1000 is one second.
+                        loadAnimation.setDuration(1000);
+                        button.startAnimation(loadAnimation);
+                        button.setVisibility(0);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                MainFragment mainFragment2 = this.owner;
+                ConnectionState connectionState = (ConnectionState) obj;
+                int i2 = MainFragment.NO_FLAG;
+                x_2.d(mainFragment2, "this$0");
+                ConnectBinding connectBinding2 = mainFragment2.binding;
+                x_2.b(connectBinding2);
+                // A null state maps to -1 and lands in the default branch. Case numbers depend on
+                // the mapping array, not on enum order.
+                switch (connectionState == null ? -1 : MainFragment.ModeMapping.$SwitchMap$com$torlaria$tcpudpclient$b_2[connectionState.ordinal()]) {
+                    // Case 1 offers OPEN and unlocks every connection setting. Case 2 offers CLOSE
+                    // and locks them.
+                    case 1:
+                        connectBinding2.openCloseButton.setText("OPEN");
+                        connectBinding2.openCloseButton.setEnabled(true);
+                        connectBinding2.ipAddressInput.setEnabled(true);
+                        connectBinding2.portInput.setEnabled(true);
+                        connectBinding2.settingsGroup.setEnabled(true);
+                        connectBinding2.autoReconnectCheck.setEnabled(true);
+                        connectBinding2.settingsOption.setEnabled(true);
+                        return;
+                    case 2:
+                        connectBinding2.openCloseButton.setText("CLOSE");
+                        connectBinding2.openCloseButton.setEnabled(true);
+                        connectBinding2.ipAddressInput.setEnabled(false);
+                        connectBinding2.portInput.setEnabled(false);
+                        connectBinding2.settingsGroup.setEnabled(false);
+                        connectBinding2.autoReconnectCheck.setEnabled(false);
+                        connectBinding2.settingsOption.setEnabled(false);
+                        return;
+                    // Any other state, including null, disables every control, including the
+                    // open/close button.
+                    default:
+                        connectBinding2.openCloseButton.setEnabled(false);
+                        connectBinding2.ipAddressInput.setEnabled(false);
+                        connectBinding2.portInput.setEnabled(false);
+                        connectBinding2.settingsGroup.setEnabled(false);
+                        connectBinding2.autoReconnectCheck.setEnabled(false);
+                        connectBinding2.settingsOption.setEnabled(false);
+                        return;
+                }
+        }
+    }
+}

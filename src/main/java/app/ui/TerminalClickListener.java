@@ -1,0 +1,339 @@
+package app.ui;
+
+import android.app.Activity;
+import android.text.Editable;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.torlaria.tcpudpclient.ConnectionState;
+import com.torlaria.tcpudpclient.MainActivity;
+
+import app.databinding.FragmentBinding;
+import app.socketworker.ConsoleRxDispatchTask;
+import app.socketworker.TcpViewModel;
+import k2.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * One click listener whose behaviour is picked by kind: 0 hides the keyboard and clears focus, 1
+ * builds and sends the request from the fragment's fields, and any other value does the keyboard
+ * hiding on a MainActivity.
+ */
+public final class TerminalClickListener implements View.OnClickListener {
+
+    public final Object target;
+
+    public final int kind;
+
+    /**
+     * Always uses kind 2, which reaches the default branch, the only branch that casts target to
+     * MainActivity.
+     */
+    public TerminalClickListener(MainActivity activity) {
+        kind = 2;
+        target = activity;
+    }
+
+    /**
+     * Only values 0 and 1 fit a fragment target; any other value reaches the default branch, which
+     * casts target to MainActivity.
+     */
+    public TerminalClickListener(ConverterFragment fragment, int value) {
+        kind = value;
+        target = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ConverterFragment fragment;
+        int intValue;
+        switch (kind) {
+            case 0: {
+                fragment = (ConverterFragment) target;
+                intValue = ConverterFragment.DEFAULT_ENCODING;
+                Intrinsics.d(fragment, "this$0");
+                Activity activity = fragment.Y();
+                // Flags 0 hides the keyboard through the clicked view's window token, with no
+                // extra hide conditions.
+                activity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(),
+                        0);
+                // Clearing focus as well keeps the edited field from holding focus once the
+                // keyboard is gone.
+                View currentFocus = activity.getCurrentFocus();
+                if (currentFocus != null) {
+                    currentFocus.clearFocus();
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                fragment = (ConverterFragment) target;
+                intValue = ConverterFragment.DEFAULT_ENCODING;
+                Intrinsics.d(fragment, "this$0");
+                TcpViewModel tcpViewModel = fragment.viewModel;
+                String string;
+                String str;
+                if (tcpViewModel == null) {
+                    Intrinsics.g("viewModel");
+                    throw null;
+                } else if (tcpViewModel.connectionState.d() == ConnectionState.OFFLINE && Intrinsics.a(tcpViewModel.reconnecting.d(), Boolean.FALSE)) {
+                    tcpViewModel.reconnecting.j(Boolean.TRUE);
+                } else {
+                    FragmentBinding binding = fragment.binding;
+                    Intrinsics.b(binding);
+                    // The payload is the reqEditText1 prefix, then this body, then optional CR and
+                    // LF, then the reqEditText3 suffix.
+                    string = binding.reqEditText2.getText().toString();
+                    tcpViewModel = fragment.viewModel;
+                    if (tcpViewModel == null) {
+                        Intrinsics.g("viewModel");
+                        throw null;
+                    }
+                    // retryCount picks the input format: 0 and 1 parse numeric tokens, any other
+                    // value encodes the text as it stands.
+                    int format = tcpViewModel.retryCount;
+                    final byte[] bArr;
+                    // Modes 0 and 1 parse space-separated numbers into bytes; any other mode sends the text
+                    if (format != 0 && format != 1) {
+                        // Only the body is checked for emptiness; a prefix or suffix alone is
+                        // never sent in text mode.
+                        if (string.length() == 0) {
+                            tcpViewModel = fragment.viewModel;
+                            if (tcpViewModel == null) {
+                                Intrinsics.g("viewModel");
+                                throw null;
+                            }
+                            TcpViewModel.postMessage$default(tcpViewModel, "Empty data",
+                                    0, 2);
+                            return;
+                        }
+                        StringBuilder sb;
+                        FragmentBinding binding2 = fragment.binding;
+                        Intrinsics.b(binding2);
+                        Editable text = binding2.reqEditText1.getText();
+                        sb = new StringBuilder();
+                        sb.append(text);
+                        sb.append(string);
+                        sb = new StringBuilder(sb.toString());
+                        FragmentBinding binding3 = fragment.binding;
+                        Intrinsics.b(binding3);
+                        if (binding3.crCheckBox.isChecked()) {
+                            sb.append("\r");
+                        }
+                        FragmentBinding binding4 = fragment.binding;
+                        Intrinsics.b(binding4);
+
+                        if (binding4.lfCheckBox.isChecked()) {
+                            sb.append("\n");
+                        }
+                        binding4 = fragment.binding;
+                        Intrinsics.b(binding4);
+                        sb.append(binding4.reqEditText3.getText().toString());
+                        string = sb.toString();
+                        Intrinsics.c(string, "strBuilder.append(bind.reqEditText3.text.toString()).toString()");
+                        tcpViewModel = fragment.viewModel;
+                        if (tcpViewModel == null) {
+                            Intrinsics.g("viewModel");
+                            throw null;
+                        }
+                        // The byte count depends on the view model's charset, so the same text can
+                        // give payloads of different length.
+                        bArr = string.getBytes(tcpViewModel.charset);
+                        Intrinsics.c(bArr, "(this as java.lang.String).getBytes(charset)");
+                    } else {
+                        int i;
+                        LinkedList<Byte> linkedList = new LinkedList<>();
+                        // When this check holds, "Empty data" is reported and nothing is sent.
+                        if (!v5.e_2.b(string)) {
+                            FragmentBinding binding5 = fragment.binding;
+                            Intrinsics.b(binding5);
+                            // The space keeps the prefix's last token and the body's first token
+                            // apart, so "01" and "02" stay two tokens rather than "0102".
+                            final String stringBuilder = binding5.reqEditText1.getText() + " " + string;
+                            tcpViewModel = fragment.viewModel;
+                            if (tcpViewModel == null) {
+                                Intrinsics.g("viewModel");
+                                throw null;
+                            }
+                            // maxLines is passed to Integer.parseInt as the radix for every token,
+                            // in both the body and the suffix.
+                            intValue = tcpViewModel.maxLines;
+                            // Format 0 allows a leading minus and values from -128 to 255; format
+                            // 1 allows hex digits only and values from 0 to 255.
+                            if (format == 0) {
+                                i = -128;
+                                str = "-?\\d+";
+                            } else {
+                                str = "[0-9a-fA-F]+";
+                                i = 0;
+                            }
+
+                            // Split on whitespace and drop empty tokens
+                            Pattern pattern = Pattern.compile("\\s+");
+                            v5.g_2.j(0);
+                            Matcher matcher = pattern.matcher(stringBuilder);
+                            Iterable iterable;
+                            if (!matcher.find()) {
+                                iterable = x.a_2.b(stringBuilder.toString());
+                            } else {
+                                ArrayList parts = new ArrayList<>(10);
+                                int start = 0;
+                                do {
+                                    parts.add(stringBuilder.subSequence(start, matcher.start()).toString());
+                                    start = matcher.end();
+                                } while (matcher.find());
+                                parts.add(stringBuilder.subSequence(start, stringBuilder.length()).toString());
+                                iterable = parts;
+                            }
+                            ArrayList tokens = new ArrayList<>();
+                            for (Object part : iterable) {
+                                if (((String) part).length() > 0) {
+                                    tokens.add(part);
+                                }
+                            }
+
+                            Iterator it = tokens.iterator();
+                            while (it.hasNext()) {
+                                String token = (String) it.next();
+                                // Tokens longer than four characters are refused before parsing.
+                                // This leaves room for "-128" and keeps parseInt far from int
+                                // overflow.
+                                if (token.length() <= 4) {
+                                    Pattern valuePattern = Pattern.compile(str);
+                                    Intrinsics.c(valuePattern, "Pattern.compile(pattern)");
+                                    if (valuePattern.matcher(token).matches()) {
+                                        d.c_2.b(intValue);
+                                        int value = Integer.parseInt(token, intValue);
+                                        // The cast keeps the low eight bits, so 200 and -56 both
+                                        // become the byte 0xC8, and -1 becomes 0xFF.
+                                        if (i <= value && value <= 255) {
+                                            linkedList.add(Byte.valueOf((byte) value));
+                                            continue;
+                                        }
+                                    }
+                                }
+                                // The first bad token stops the whole send and names that token;
+                                // bytes already collected are dropped.
+                                tcpViewModel = fragment.viewModel;
+                                if (tcpViewModel == null) {
+                                    Intrinsics.g("viewModel");
+                                    throw null;
+                                }
+                                StringBuilder sb3 = new StringBuilder();
+                                sb3.append("Invalid data ");
+                                sb3.append(token);
+                                TcpViewModel.postMessage$default(tcpViewModel, sb3.toString(), 0, 2);
+                                return;
+                            }
+
+                            FragmentBinding binding6 = fragment.binding;
+                            Intrinsics.b(binding6);
+                            if (binding6.crCheckBox.isChecked()) {
+                                // CR (13) and LF (10) go after the body and before the suffix, the
+                                // same order as in text mode.
+                                linkedList.add(Byte.valueOf((byte) 13));
+                            }
+                            FragmentBinding binding7 = fragment.binding;
+                            Intrinsics.b(binding7);
+                            if (binding7.lfCheckBox.isChecked()) {
+                                linkedList.add(Byte.valueOf((byte) 10));
+                            }
+                            FragmentBinding binding8 = fragment.binding;
+                            Intrinsics.b(binding8);
+                            // The suffix is split and checked under the same pattern, range and
+                            // radix as the body.
+                            String string3 = binding8.reqEditText3.getText().toString();
+
+                            Pattern pattern1 = Pattern.compile("\\s+");
+                            v5.g_2.j(0);
+                            Matcher matcher1 = pattern1.matcher(string3);
+                            Iterable iterable1;
+                            if (!matcher1.find()) {
+                                iterable1 = x.a_2.b(string3.toString());
+                            } else {
+                                ArrayList parts1 = new ArrayList<>(10);
+                                int start1 = 0;
+                                do {
+                                    parts1.add(string3.subSequence(start1, matcher1.start()).toString());
+                                    start1 = matcher1.end();
+                                } while (matcher1.find());
+                                parts1.add(string3.subSequence(start1, string3.length()).toString());
+                                iterable1 = parts1;
+                            }
+                            ArrayList tokens1 = new ArrayList<>();
+                            for (Object part : iterable1) {
+                                if (((String) part).length() > 0) {
+                                    tokens1.add(part);
+                                }
+                            }
+
+                            it = tokens1.iterator();
+                            while (it.hasNext()) {
+                                StringBuilder sb5;
+                                String token = (String) it.next();
+                                if (token.length() <= 4) {
+                                    Pattern valuePattern = Pattern.compile(str);
+                                    Intrinsics.c(valuePattern, "Pattern.compile(pattern)");
+                                    if (valuePattern.matcher(token).matches()) {
+                                        d.c_2.b(intValue);
+                                        int value = Integer.parseInt(token, intValue);
+                                        if (i <= value && value <= 255) {
+                                            linkedList.add(Byte.valueOf((byte) value));
+                                            continue;
+                                        }
+                                    }
+                                }
+                                tcpViewModel = fragment.viewModel;
+                                if (tcpViewModel == null) {
+                                    Intrinsics.g("viewModel");
+                                    throw null;
+                                }
+                                sb5 = new StringBuilder();
+                                sb5.append("Invalid data ");
+                                sb5.append(token);
+                                TcpViewModel.postMessage$default(tcpViewModel, sb5.toString(), 0, 2);
+                                return;
+                            }
+                            bArr = i5.e_2.f(linkedList);
+                        } else {
+                            tcpViewModel = fragment.viewModel;
+                            if (tcpViewModel == null) {
+                                Intrinsics.g("viewModel");
+                                throw null;
+                            } else {
+                                TcpViewModel.postMessage$default(tcpViewModel, "Empty data", 0, 2);
+                                return;
+                            }
+                        }
+                    }
+                    tcpViewModel = fragment.viewModel;
+                    if (tcpViewModel == null) {
+                        Intrinsics.g("viewModel");
+                        throw null;
+                    }
+                    // Sending is handed to the view model's executor and is not done inside the
+                    // click handler.
+                    tcpViewModel.executor.execute(new ConsoleRxDispatchTask(fragment, bArr));
+                }
+                return;
+            }
+            default: {
+                MainActivity mainActivity = (MainActivity) target;
+                intValue = MainActivity.DEFAULT_FLAG;
+                Intrinsics.d(mainActivity, "this$0");
+                mainActivity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(),
+                        0);
+                View currentFocus = mainActivity.getCurrentFocus();
+                if (currentFocus != null) {
+                    currentFocus.clearFocus();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package app.ui;
+
+import android.transition.ChangeBounds;
+import android.transition.TransitionManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.AnticipateOvershootInterpolator;
+import android.view.inputmethod.InputMethodManager;
+
+import com.torlaria.tcpudpclient.R;
+
+import databinding.FragmentBinding;
+import k2.x_2;
+
+/**
+ * Touch handler shared by two fragments. The mode chooses the behaviour, and target must be the
+ * fragment type that the mode's branch casts it to.
+ */
+public final class ToggleTouchListener implements View.OnTouchListener {
+    // 0: shows or hides the optional request fields, 1 and 2: hide the keyboard when the touch ends
+    public final int mode;
+    public final Object target;
+
+    /**
+     * Mode 2 is fixed for ConnectFragment, the only type the default branch casts target to.
+     */
+    public ToggleTouchListener(ConnectFragment connectFragment) {
+        mode = 2;
+        target = connectFragment;
+    }
+
+    /**
+     * Only modes 0 and 1 are valid with a ConverterFragment. Any other value reaches the default
+     * branch and fails the ConnectFragment cast.
+     */
+    public ToggleTouchListener(ConverterFragment converterFragment, int i) {
+        mode = i;
+        target = converterFragment;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        switch (mode) {
+            case 0: {
+                ConverterFragment fragment = (ConverterFragment) target;
+                int defaultEncoding = ConverterFragment.DEFAULT_ENCODING;
+                x_2.d(fragment, "this$0");
+                // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The panel toggles on the down event,
+                // so it reacts before the finger lifts.
+                switch (event.getAction()) {
+                    case 0:
+                        FragmentBinding binding = fragment.binding;
+                        x_2.b(binding);
+                        // The checked state is flipped first and read back below, so it is the
+                        // only record of whether the optional fields are expanded.
+                        binding.reqCheckedTextView.setChecked(!binding.reqCheckedTextView.isChecked());
+                        // The keyboard is dismissed and focus cleared before the layout moves, so
+                        // an edit field in the collapsing group does not keep focus.
+                        fragment.Y().getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(), 0);
+                        View currentFocus = fragment.Y().getCurrentFocus();
+                        if (currentFocus != null) {
+                            currentFocus.clearFocus();
+                        }
+
+                        binding = fragment.binding;
+                        x_2.b(binding);
+                        boolean checked = binding.reqCheckedTextView.isChecked();
+                        if (checked) {
+                            binding = fragment.binding;
+                            x_2.b(binding);
+                            View[] views = {binding.reqTextView3, binding.reqEditText, binding.reqTextView6, binding.reqEditText3};
+                            // One Animation instance is started on all four views, so they fade in
+                            // together over 600 ms.
+                            Animation animation = AnimationUtils.loadAnimation(fragment.Y(), android.R.anim.fade_in);
+                            animation.setDuration(600L);
+                            int length = views.length;
+
+                            for (int i = 0; i < length; ++i) {
+                                View item = views[i];
+                                item.startAnimation(animation);
+                                item.setVisibility(View.VISIBLE);
+                            }
+
+                            view.setBackgroundResource(R.drawable.ic_keyboard_arrow_up);
+                            androidx.constraintlayout.widget.b_2 constraintSet = new androidx.constraintlayout.widget.b_2();
+                            binding = fragment.binding;
+                            x_2.b(binding);
+                            constraintSet.c(binding.root);
+                            // The expanded and collapsed branches differ only in these anchor ids,
+                            // the arrow icon and the fade. Keep both id pairs in step with the
+                            // layout.
+                            constraintSet.d(R.id.reqCheckedTextView, 3, R.id.reqEditText3, 4, 0);
+                            constraintSet.d(R.id.reqEditText2, 3, R.id.reqEditText, 4, 0);
+                            ChangeBounds bounds = new ChangeBounds();
+                            // A tension of 1.0 gives a milder pull-back and overshoot than the
+                            // no-argument default.
+                            bounds.setInterpolator(new AnticipateOvershootInterpolator(1.0F));
+                            bounds.setDuration(400L);
+                            binding = fragment.binding;
+                            x_2.b(binding);
+                            // This must run before the new constraints are applied, so the
+                            // transition captures the old bounds and animates the 400 ms move.
+                            TransitionManager.beginDelayedTransition(binding.root, bounds);
+                            binding = fragment.binding;
+                            x_2.b(binding);
+                            constraintSet.a(binding.root);
+                        } else {
+                            binding = fragment.binding;
+                            x_2.b(binding);
+                            // Collapsing hides the fields at once, with no fade. INVISIBLE keeps
+                            // the views in the layout pass while they are hidden.
+                            binding.reqTextView3.setVisibility(View.INVISIBLE);
+                            binding.reqEditText.setVisibility(View.INVISIBLE);
+                            binding.reqTextView6.setVisibility(View.INVISIBLE);
+                            binding.reqEditText3.setVisibility(View.INVISIBLE);
+                            view.setBackgroundResource(R.drawable.ic_keyboard_arrow_down);
+                            androidx.constraintlayout.widget.b_2 constraintSet = new androidx.constraintlayout.widget.b_2();
+                            binding = fragment.binding;
+                            x_2.b(binding);
+                            constraintSet.c(binding.root);
+                            constraintSet.d(R.id.reqCheckedTextView, 3, R.id.reqCheckBox2, 4, 0);
+                            constraintSet.d(R.id.reqEditText2, 3, R.id.reqTextView2, 4, 0);
+                            ChangeBounds bounds = new ChangeBounds();
+                            bounds.setInterpolator(new AnticipateOvershootInterpolator(1.0F));
+                            bounds.setDuration(400L);
+                            binding = fragment.binding;
+                            x_2.b(binding);
+                            TransitionManager.beginDelayedTransition(binding.root, bounds);
+                            binding = fragment.binding;
+                            x_2.b(binding);
+                            constraintSet.a(binding.root);
+                        }
+
+                        // Returning true consumes the gesture, so the view's own touch handling
+                        // never runs while this mode is attached.
+                        return true;
+                    // Falls through to return true. performClick still fires the click listener
+                    // and the accessibility event for the tap.
+                    case 1:
+                        view.performClick();
+                    default:
+                        return true;
+                }
+            }
+            case 1: {
+                ConverterFragment fragment = (ConverterFragment) target;
+                int defaultEncoding = ConverterFragment.DEFAULT_ENCODING;
+                x_2.d(fragment, "this$0");
+                switch (event.getAction()) {
+                    case 0:
+                        FragmentBinding binding = fragment.binding;
+                        x_2.b(binding);
+                        // Stops root and its ancestors from intercepting the rest of this gesture,
+                        // for example a scrolling parent taking it over.
+                        binding.root.requestDisallowInterceptTouchEvent(true);
+                        // Returning false lets the view go on to handle the touch itself.
+                        return false;
+                    case 1:
+                        androidx.fragment.app.q_2 sActivity = fragment.Y();
+                        sActivity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(), 0);
+                        View currentFocus = sActivity.getCurrentFocus();
+                        if (currentFocus != null) {
+                            currentFocus.clearFocus();
+                        }
+
+                        // Falls through to the shared return false.
+                        view.performClick();
+                    default:
+                        return false;
+                }
+            }
+            default: {
+                ConnectFragment fragment = (ConnectFragment) (this.target);
+                int noFlag = ConnectFragment.NO_FLAG;
+                x_2.d(fragment, "this$0");
+                // Only ACTION_UP acts, yet every event is consumed. A spinner using this mode
+                // therefore opens only through performClick, after the keyboard is gone.
+                if (event.getAction() == 1) {
+                    androidx.fragment.app.q_2 sActivity = fragment.Y();
+                    sActivity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(), 0);
+                    View currentFocus = sActivity.getCurrentFocus();
+                    if (currentFocus != null) {
+                        currentFocus.clearFocus();
+                    }
+
+                    view.performClick();
+                }
+
+                return true;
+            }
+        }
+    }
+}

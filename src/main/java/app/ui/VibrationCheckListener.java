@@ -1,0 +1,52 @@
+package app.ui;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.socketworker.TcpViewModel;
+import k2.x_2;
+
+/**
+ * Hides the keyboard as SwitchHideKeyboardListener does, then mirrors the checked state into
+ * viewModel.secure.
+ */
+public final class VibrationCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final ConnectFragment fragment;
+    public final SwitchCompat switchView;
+
+    public VibrationCheckListener(ConnectFragment fragment, SwitchCompat switchView) {
+        this.fragment = fragment;
+        this.switchView = switchView;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton view, boolean isChecked) {
+        ConnectFragment fragment = this.fragment;
+        SwitchCompat switchView = this.switchView;
+        int NO_FLAG = ConnectFragment.NO_FLAG;
+        x_2.d(fragment, "this$0");
+        x_2.d(switchView, "$this_apply");
+        Activity activity = fragment.Y();
+        InputMethodManager imm = activity.getSystemService(InputMethodManager.class);
+        imm.hideSoftInputFromWindow(switchView.getWindowToken(), 0);
+        View focused = activity.getCurrentFocus();
+        if (focused != null) {
+            focused.clearFocus();
+        }
+        // viewModel is assigned in ConnectFragment.R before this listener is attached. If it is
+        // null, the branch ends in throw null, a NullPointerException.
+        TcpViewModel viewModel = fragment.viewModel;
+        if (viewModel != null) {
+            // This is the same field ConnectFragment.R sets when restoring the VIBRATION
+            // preference, so both paths must stay in step.
+            viewModel.secure = isChecked;
+        } else {
+            x_2.g("viewModel");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui.checkbox;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.h_2;
+
+import com.torlaria.tcpudpclient.R;
+
+import l4.k_2;
+
+import n4.c_2;
+
+/**
+ * Extended CheckBox to support tint and material theme color features.
+ */
+public class TintedCheckBox extends h_2 {
+
+    /**
+     * Row order must match the colors array built in getMaterialThemeColorsTintList, index for
+     * index. A negated attribute means that state must be absent.
+     */
+    public static final int[][] stateSets =
+            new int[][] {
+                    new int[] {android.R.attr.state_enabled, android.R.attr.state_checked},
+                    new int[] {android.R.attr.state_enabled, -android.R.attr.state_checked},
+                    new int[] {-android.R.attr.state_enabled, android.R.attr.state_checked},
+                    new int[] {-android.R.attr.state_enabled, -android.R.attr.state_checked}
+            };
+
+    public ColorStateList materialThemeColorsTintList;
+    public boolean useMaterialThemeColors;
+
+    public TintedCheckBox(Context context, AttributeSet attrs) {
+        super(v4.a_2.a(context, attrs, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox), attrs, R.attr.checkboxStyle);
+        // Use the view's own context from here on, the one given to the superclass, not the
+        // caller's.
+        context = this.getContext();
+        TypedArray typedarray = k_2.d(context, attrs, u3.a_2.q, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox);
+        if (typedarray.hasValue(0)) {
+            setButtonTintList(c_2.a(context, typedarray, 0));
+        }
+        this.useMaterialThemeColors = typedarray.getBoolean(1, false);
+        // Recycle only after the last read; reading a recycled TypedArray is invalid.
+        typedarray.recycle();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.useMaterialThemeColors) {
+            ColorStateList buttonTintList = getButtonTintList();
+            // A tint set in the layout wins. Theme colors are applied only when no tint list
+            // exists at attach time.
+            if (buttonTintList == null) {
+                this.setUseMaterialThemeColors(true);
+            }
+        }
+    }
+
+    public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
+        this.useMaterialThemeColors = useMaterialThemeColors;
+        ColorStateList tintList = null;
+        if (useMaterialThemeColors) {
+            tintList = getMaterialThemeColorsTintList();
+        }
+        setButtonTintList(tintList);
+    }
+
+    private ColorStateList getMaterialThemeColorsTintList() {
+        // Built on first use and then cached, so its colors come from the theme as it was at that
+        // moment.
+        if (this.materialThemeColorsTintList == null) {
+            int[] colors = new int[TintedCheckBox.stateSets.length];
+            int colorControlActivated = w2.a_2.b(this, R.attr.colorControlActivated);
+            int colorSurface = w2.a_2.b(this, R.attr.colorSurface);
+            int colorOnSurface = w2.a_2.b(this, R.attr.colorOnSurface);
+            colors[0] = w2.a_2.d(colorSurface, colorControlActivated, 1f);
+            colors[1] = w2.a_2.d(colorSurface, colorOnSurface, 0.54f);
+            // Both disabled rows use the same 0.38 blend, so a disabled box looks the same whether
+            // checked or not.
+            colors[2] = w2.a_2.d(colorSurface, colorOnSurface, 0.38f);
+            colors[3] = w2.a_2.d(colorSurface, colorOnSurface, 0.38f);
+            this.materialThemeColorsTintList = new ColorStateList(stateSets, colors);
+        }
+        return this.materialThemeColorsTintList;
+    }
+}

@@ -1,0 +1,239 @@
+package com.torlaria.tcpudpclient;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.a0_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.ads.consent.ConsentForm;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.tabs.TabLayout;
+
+import databinding.ActivityMainBinding;
+
+import e2.d_2;
+import e2.k_2;
+
+import listeners.RootClickListener;
+
+import app.socketworker.ConsentUpdateListener;
+import app.socketworker.InterstitialLoadCallback;
+import main.MainObserver;
+import main.MainStateObserver;
+import main.MainViewModel;
+import main.TabTitleStrategy;
+
+/**
+ * Hosts a three-page pager with tabs, a banner ad, an interstitial ad and consent handling, all
+ * wired up in onCreate.
+ */
+public final class MainActivity extends e.e_2 {
+
+    public static final int DEFAULT_STATE;
+    public ActivityMainBinding bind;
+    public MainViewModel viewModel;
+    public ConsentForm consentForm;
+    public boolean adsInitialized;
+    public m2.a_2 interstitialAd;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    /** Loads the banner ad, adding the non-personalized flag unless personalized ads are allowed. */
+    public static final void loadBannerAd(MainActivity activity, boolean personalized) {
+        // Ads are set up once per activity, before the first load. Both ad loaders share this
+        // flag.
+        if (!activity.adsInitialized) {
+            k_2.a(activity);
+            activity.adsInitialized = true;
+        }
+        com.google.android.gms.ads.b_2 adView = (AdView) activity.bind.mainAdView;
+        d_2 request;
+        if (personalized) {
+            d_2.a_2 builder = new d_2.a_2();
+            request = new d_2(builder);
+        } else {
+            d_2.a_2 builder = new d_2.a_2();
+            Bundle extras = new Bundle();
+            // Asks for non-personalized ads through the AdMob extras bundle.
+            extras.putString("npa", "1");
+            builder.a((Class<Object>) (Class) AdMobAdapter.class, extras);
+            request = new d_2(builder);
+        }
+        adView.a(request);
+        // If consent is still pending after the banner request, ask again, using request code 2.
+        if (Boolean.TRUE.equals(activity.viewModel.consentPending.d())) {
+            activity.requestConsent(2);
+        }
+    }
+
+    /** Loads the interstitial ad, adding the non-personalized flag unless personalized ads are allowed. */
+    public static final void loadInterstitialAd(MainActivity activity, boolean personalized) {
+        if (!activity.adsInitialized) {
+            k_2.a(activity);
+            activity.adsInitialized = true;
+        }
+        // Unlike the banner, the interstitial loads in the background, and the callback receives
+        // the loaded ad.
+        String adUnitId = activity.getString(R.string.interstitial_id);
+        d_2 request;
+        if (personalized) {
+            d_2.a_2 builder = new d_2.a_2();
+            request = new d_2(builder);
+        } else {
+            d_2.a_2 builder = new d_2.a_2();
+            Bundle extras = new Bundle();
+            extras.putString("npa", "1");
+            builder.a((Class<Object>) (Class) AdMobAdapter.class, extras);
+            request = new d_2(builder);
+        }
+        m2.a_2.a(activity, adUnitId, request, new InterstitialLoadCallback(activity));
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // The theme must be set before super.onCreate so that inflated views pick it up.
+        setTheme(R.style.AppTheme);
+        super.onCreate(bundle);
+        View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        // id always holds the view being looked up, so the error at the end names the first view
+        // that is missing.
+        int id = R.id.mainAdView;
+        AdView adView = (AdView) o.a_2.a(view, R.id.mainAdView);
+        if (adView != null) {
+            id = R.id.mainGuideline;
+            Guideline guideline = (Guideline) o.a_2.a(view, R.id.mainGuideline);
+            if (guideline != null) {
+                id = R.id.mainTabLayout;
+                TabLayout tabLayout = (TabLayout) o.a_2.a(view, R.id.mainTabLayout);
+                if (tabLayout != null) {
+                    id = R.id.mainTextView;
+                    TextView textView = (TextView) o.a_2.a(view, R.id.mainTextView);
+                    if (textView != null) {
+                        id = R.id.mainView;
+                        View mainView = o.a_2.a(view, R.id.mainView);
+                        if (mainView != null) {
+                            id = R.id.mainViewPager;
+                            ViewPager2 viewPager = (ViewPager2) o.a_2.a(view, R.id.mainViewPager);
+                            if (viewPager != null) {
+                                ConstraintLayout root = (ConstraintLayout) view;
+                                this.bind = new ActivityMainBinding(root, adView, guideline,
+                                        tabLayout, textView, mainView, viewPager);
+                                setContentView((ConstraintLayout) this.bind.root);
+                                getPreferences(0);
+                                this.viewModel = new a0_2(this).a(MainViewModel.class);
+
+                                // Hide the placeholder text once the banner has loaded
+                                ((AdView) this.bind.mainAdView).setAdListener(new e2.b_2() {
+                                    @Override
+                                    public void e() {
+                                        ((TextView) MainActivity.this.bind.mainTextView).setVisibility(View.INVISIBLE);
+                                        MainActivity.this.viewModel.adPlaceholderVisible.j(Boolean.FALSE);
+                                    }
+                                });
+
+                                ViewPager2 pager = (ViewPager2) this.bind.mainViewPager;
+                                // With three pages, a limit of 2 keeps every page alive from any
+                                // position.
+                                pager.setOffscreenPageLimit(2);
+                                pager.setAdapter(new FragmentStateAdapter(this) {
+                                    @Override
+                                    public int c() {
+                                        // Fixed page count. The tab mediator below creates one tab
+                                        // per page.
+                                        return 3;
+                                    }
+                                });
+
+                                // Close the keyboard and drop focus when the page changes
+                                ViewPager2.e_2 pageCallback = new ViewPager2.e_2() {
+                                    @Override
+                                    public void a(int position) {
+                                        MainActivity.this.getSystemService(InputMethodManager.class)
+                                                .hideSoftInputFromWindow(pager.getWindowToken(), 0);
+                                        View currentFocus = MainActivity.this.getCurrentFocus();
+                                        if (currentFocus != null) {
+                                            currentFocus.clearFocus();
+                                        }
+                                    }
+                                };
+                                // Every page change hides the keyboard and clears focus.
+                                pager.i.a.add(pageCallback);
+
+                                // Attach the tab layout to the view pager
+                                TabLayout tabs = (TabLayout) this.bind.mainTabLayout;
+                                ViewPager2 tabPager = (ViewPager2) this.bind.mainViewPager;
+                                TabTitleStrategy strategy = TabTitleStrategy.INSTANCE;
+                                com.google.android.material.tabs.c_2 mediator = new com.google.android.material.tabs.c_2(tabs,
+                                        tabPager, strategy);
+                                // These steps must run after setAdapter above, or the adapter
+                                // check throws. Attaching a second time also throws.
+                                if (mediator.d) {
+                                    throw new IllegalStateException("TabLayoutMediator is already attached");
+                                }
+                                if ((mediator.c = tabPager.getAdapter()) == null) {
+                                    throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+                                }
+                                // The mediator is marked attached only after the adapter check has
+                                // passed.
+                                mediator.d = true;
+                                com.google.android.material.tabs.c_2.c_3 pageChangeCallback = new com.google.android.material.tabs.c_2.c_3(tabs);
+                                tabPager.i.a.add(pageChangeCallback);
+                                com.google.android.material.tabs.c_2.d_2 tabSelectedListener = new com.google.android.material.tabs.c_2.d_2(tabPager,
+                                        true);
+                                // Prevents the same tab listener from being registered twice.
+                                if (!tabs.M.contains(tabSelectedListener)) {
+                                    tabs.M.add(tabSelectedListener);
+                                }
+                                com.google.android.material.tabs.c_2.a_2 adapterObserver = mediator.new a_2();
+                                mediator.c.a.registerObserver(adapterObserver);
+                                // Builds the tabs from the adapter, then moves the tab selection
+                                // to the pager's current page.
+                                mediator.a();
+                                tabs.k(tabPager.getCurrentItem(), 0.0F, true, true);
+
+                                ((ConstraintLayout) this.bind.root).setOnClickListener(new RootClickListener(this));
+                                // Observers follow this activity's lifecycle. The number passed
+                                // with each observer selects which update it handles.
+                                this.viewModel.status.e(this, new MainObserver(this, 0));
+                                this.viewModel.update.e(this, new MainStateObserver(this, 0));
+                                this.viewModel.adPlaceholderVisible.e(this, new MainObserver(this, 1));
+                                this.viewModel.consentPending.e(this, new MainStateObserver(this, 1));
+                                this.viewModel.notice.e(this, new MainObserver(this, 2));
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required views was not found.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Runs after super.onDestroy, so the view model learns that this activity is gone.
+        this.viewModel.destroyed = true;
+    }
+
+    /** Requests an update of the consent information for the publisher. */
+    public final void requestConsent(int requestCode) {
+        // The consent result goes to the listener along with requestCode, so the caller can tell
+        // requests apart.
+        ConsentInformation information = ConsentInformation.d(this);
+        information.i(new String[]{getString(R.string.publisher_id)}, new ConsentUpdateListener(information, requestCode, this));
+    }
+
+}
