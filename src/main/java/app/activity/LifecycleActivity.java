@@ -19,6 +19,11 @@ public class LifecycleActivity extends Activity implements androidx.lifecycle.l_
     public androidx.lifecycle.m_2 lifecycleRegistry = new androidx.lifecycle.m_2(this);
 
     @Override
+    public androidx.lifecycle.h_2 getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    @Override
     @SuppressLint("RestrictedApi")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

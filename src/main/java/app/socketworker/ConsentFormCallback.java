@@ -19,7 +19,7 @@ public final class ConsentFormCallback extends ConsentFormListener {
     }
 
     @Override
-    public void b() {
+    public void onConsentFormLoaded() {
         this.activity.consentForm.h();
     }
 

@@ -241,31 +241,31 @@ import java.util.Locale;
 
                     case 1:
                     {
-                        TcpClient viewModel = this.activity.getViewModel();
-                        TcpClient.postMessage$default(viewModel, "Fail to open the socket.", 0, 2);
+                        TcpViewModel viewModel = this.activity.getViewModel();
+                        TcpViewModel.postMessage$default(viewModel, "Fail to open the socket.", 0, 2);
                         viewModel.resetConnection();
                         return;
                     }
 
 
                     case 2: {
-                        TcpClient currentViewModel = this.activity.getViewModel();
+                        TcpViewModel currentViewModel = this.activity.getViewModel();
                         currentViewModel.resetConnection();
                         return;
                     }
 
                     case 3: {
-                        TcpClient currentViewModel = this.activity.getViewModel();
+                        TcpViewModel currentViewModel = this.activity.getViewModel();
                         // UdpTask posts this kind when a UDP write fails.
-                        TcpClient.postMessage$default(currentViewModel, "Some exception happened.", 0, 2);
+                        TcpViewModel.postMessage$default(currentViewModel, "Some exception happened.", 0, 2);
                         return;
                     }
 
                     default: {
-                        TcpClient currentViewModel = this.activity.getViewModel();
+                        TcpViewModel currentViewModel = this.activity.getViewModel();
                         // UdpTask posts kind 4 here when a UDP read fails with anything other than
                         // PortUnreachableException.
-                        TcpClient.postMessage$default(currentViewModel, "Some exception happened.", 0, 2);
+                        TcpViewModel.postMessage$default(currentViewModel, "Some exception happened.", 0, 2);
                         return;
                     }
 

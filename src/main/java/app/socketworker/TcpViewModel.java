@@ -54,6 +54,21 @@ public final class TcpViewModel extends ViewModel {
 
     public byte[] txBuffer;
 
+    // Other names the activity and the pages use; each alias holds the same object as its field.
+    public final List<byte[]> keyData;
+    public final MutableLiveData<Boolean> hotkeyUpdate;
+    public final MutableLiveData<Boolean> connectRequested;
+    public final MutableLiveData<Event<String, Integer>> message;
+    public final MutableLiveData<Boolean> update;
+    public final MutableLiveData<ConnectionState> status;
+    public final MutableLiveData<Boolean> adPlaceholderVisible;
+    public final MutableLiveData<Boolean> consentPending;
+    public final MutableLiveData<Event<String, Integer>> notice;
+    /** Name staged for the hotkey slot in bytesPending. */
+    public String hotName;
+    /** Set once the activity is destroyed. */
+    public boolean destroyed;
+
     public TcpViewModel() {
         // A single thread runs submitted tasks one at a time, in submission order.
         executor = Executors.newSingleThreadExecutor();
@@ -79,6 +94,59 @@ public final class TcpViewModel extends ViewModel {
         debugMode = new MutableLiveData<>(false);
         logChange = new MutableLiveData<>(EditAction.CLEAR);
         toastMessage = new MutableLiveData<>();
+        keyData = bufferPool;
+        hotkeyUpdate = debugMode;
+        connectRequested = reconnecting;
+        message = toastMessage;
+        update = connectingState;
+        status = connectionState;
+        adPlaceholderVisible = enabled;
+        consentPending = loading;
+        notice = toastMessage;
+    }
+
+    public final String getIpAddress() {
+        return host;
+    }
+
+    public final int getPort() {
+        return port;
+    }
+
+    public final int getTIMEOUT_MS() {
+        return timeoutMs;
+    }
+
+    public final MutableLiveData<ConnectionState> getConnectionState() {
+        return connectionState;
+    }
+
+    public final boolean getKeepAlive() {
+        return keepAlive;
+    }
+
+    public final IoMode getIoMode() {
+        return ioMode;
+    }
+
+    public final void setIoMode(IoMode ioMode) {
+        this.ioMode = ioMode;
+    }
+
+    public final int getMaxLines() {
+        return maxLines;
+    }
+
+    public final Charset getCharset() {
+        return charset;
+    }
+
+    public final byte[] getTxBuf() {
+        return txBuffer;
+    }
+
+    public final int getRetryCount() {
+        return retryCount;
     }
 
     public final void resetConnection() {
@@ -131,5 +199,20 @@ public final class TcpViewModel extends ViewModel {
             duration = -1;
         }
         model.toastMessage.j(new Event<>(str, duration));
+    }
+
+    /** Posts a message with the given duration. */
+    public final void postMessage(String str, int duration) {
+        toastMessage.j(new Event<>(str, duration));
+    }
+
+    /** The name the worker and most pages call {@link #postMessage(TcpViewModel, String, int, int)} by. */
+    public static void postMessage$default(TcpViewModel model, String str, int duration, int flags) {
+        postMessage(model, str, duration, flags);
+    }
+
+    /** The name HotkeyFragment calls {@link #postMessage(TcpViewModel, String, int, int)} by. */
+    public static void showMessage$default(TcpViewModel model, String str, int duration, int flags) {
+        postMessage(model, str, duration, flags);
     }
 }

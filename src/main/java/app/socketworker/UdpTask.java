@@ -274,28 +274,28 @@ import java.util.Objects;
                             return;
                         }
                         case 1: {
-                            TcpClient currentViewModelD = ((MainActivity) this.target).getViewModel();
+                            TcpViewModel currentViewModelD = ((MainActivity) this.target).getViewModel();
                             // TcpTask posts this kind when a TCP write fails.
-                            TcpClient.postMessage$default(currentViewModelD, "Connection was lost.", 0, 2);
+                            TcpViewModel.postMessage$default(currentViewModelD, "Connection was lost.", 0, 2);
                             return;
                         }
                         case 2: {
-                            TcpClient currentViewModel = ((MainActivity) this.target).getViewModel();
-                            TcpClient.postMessage$default(currentViewModel, "Fail to open the socket.", 0, 2);
+                            TcpViewModel currentViewModel = ((MainActivity) this.target).getViewModel();
+                            TcpViewModel.postMessage$default(currentViewModel, "Fail to open the socket.", 0, 2);
                             // Kind 2 follows a failed connect, so the connection is reset as well
                             // as reported.
                             currentViewModel.resetConnection();
                             return;
                         }
                         case 3: {
-                            TcpClient currentViewModel = ((MainActivity) this.target).getViewModel();
+                            TcpViewModel currentViewModel = ((MainActivity) this.target).getViewModel();
                             // This only reports. The reset comes from kind 4, posted after the
                             // loop ends.
-                            TcpClient.postMessage$default(currentViewModel, "Unreachable port", 0, 2);
+                            TcpViewModel.postMessage$default(currentViewModel, "Unreachable port", 0, 2);
                             return;
                         }
                         case 4: {
-                            TcpClient currentViewModel = ((MainActivity) this.target).getViewModel();
+                            TcpViewModel currentViewModel = ((MainActivity) this.target).getViewModel();
                             // Posted once the channel is disconnected.
                             currentViewModel.resetConnection();
                             return;

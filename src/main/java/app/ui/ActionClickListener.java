@@ -218,9 +218,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     data = text.getBytes(fragment.viewModel.charset);
                 }
                 // Ref holders let the option listeners and the dialog listener share the name
-                // field and the selection flag.
+                // field and the chosen slot index.
                 Ref.ObjectRef editTextRef = new Ref.ObjectRef();
-                Ref.BooleanRef selectedRef = new Ref.BooleanRef();
+                Ref.IntRef selectedRef = new Ref.IntRef();
                 LayoutInflater layoutInflater = fragment.getLayoutInflater();
                 View dialogView = layoutInflater.inflate(R.layout.dialog_save, null);
                 editTextRef.element = dialogView.findViewById(R.id.savEditText);

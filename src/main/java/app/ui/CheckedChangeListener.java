@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CompoundButton;
 
-import app.databinding.HotkeyFragmentBinding;
+import databinding.HotkeyFragmentBinding;
 import app.socketworker.TcpViewModel;
 import k2.Intrinsics;
 

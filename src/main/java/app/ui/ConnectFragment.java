@@ -20,6 +20,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.socketworker.TcpViewModel;
+import com.torlaria.tcpudpclient.ConnectionState;
 import com.google.ads.consent.ConsentForm;
 import com.torlaria.tcpudpclient.R;
 
@@ -180,14 +181,14 @@ public final class ConnectFragment extends androidx.fragment.app.n_2 {
         viewModel = new androidx.lifecycle.a0_2(Y()).a(TcpViewModel.class);
         ConnectBinding binding = this.binding;
         x_2.b(binding);
-        binding.root.setOnClickListener(new ActionClickListener(this, 0));
+        binding.root.setOnClickListener(new SettingsClickListener(this, 0));
         ConnectBinding binding2 = this.binding;
         x_2.b(binding2);
         // The default values here apply only before the first save in Q. Later runs restore what Q
         // stored.
         binding2.conEditText.setText(sharedPreferences.getString("IP_ADDRESS", "192.168.0.10"));
 
-        binding.conEditText.setOnTouchListener(NoopTouchListener.INSTANCE);
+        binding.conEditText.setOnTouchListener(TouchParentListener.INSTANCE);
         ConnectBinding binding3 = this.binding;
         x_2.b(binding3);
         // The port defaults to an empty field.
@@ -229,8 +230,8 @@ public final class ConnectFragment extends androidx.fragment.app.n_2 {
         binding.conRadioGroup.setOnCheckedChangeListener(new RadioCheckListener(this));
         ConnectBinding binding6 = this.binding;
         x_2.b(binding6);
-        binding6.conRadioButton.setOnClickListener(new OptionClickListener(this, 2));
-        binding6.conRadioButton2.setOnClickListener(new ActionClickListener(this, 2));
+        binding6.conRadioButton.setOnClickListener(new ShareLinkClickListener(this, 2));
+        binding6.conRadioButton2.setOnClickListener(new SettingsClickListener(this, 2));
         SwitchCompat closeSwitch = binding6.conSwitch;
         // The state is restored before the listener is attached, so restoring it does not hide the
         // keyboard or clear focus. The default is on.
@@ -245,7 +246,7 @@ public final class ConnectFragment extends androidx.fragment.app.n_2 {
             // The change listener is attached only on the next line, so the restored state is
             // handed to viewModel.sending here directly.
             viewModel1.sending.j(unlimitedSwitch.isChecked());
-            unlimitedSwitch.setOnCheckedChangeListener(new UnlimitedLogListener(this));
+            unlimitedSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this));
             ConnectBinding binding9 = this.binding;
             x_2.b(binding9);
             SwitchCompat vibrationSwitch = binding9.conSwitch3;
@@ -258,16 +259,16 @@ public final class ConnectFragment extends androidx.fragment.app.n_2 {
                 vibrationSwitch.setOnCheckedChangeListener(new VibrationCheckListener(this, vibrationSwitch));
                 ConnectBinding binding11 = this.binding;
                 x_2.b(binding11);
-                binding11.conButton.setOnClickListener(new ActionClickListener(this, 3));
+                binding11.conButton.setOnClickListener(new SettingsClickListener(this, 3));
                 ConnectBinding binding12 = this.binding;
                 x_2.b(binding12);
-                binding12.conButton2.setOnClickListener(new OptionClickListener(this, 0));
+                binding12.conButton2.setOnClickListener(new ShareLinkClickListener(this, 0));
                 ConnectBinding binding13 = this.binding;
                 x_2.b(binding13);
-                binding13.conButton3.setOnClickListener(new ActionClickListener(this, 1));
+                binding13.conButton3.setOnClickListener(new SettingsClickListener(this, 1));
                 ConnectBinding binding14 = this.binding;
                 x_2.b(binding14);
-                binding14.conButton4.setOnClickListener(new OptionClickListener(this, 1));
+                binding14.conButton4.setOnClickListener(new ShareLinkClickListener(this, 1));
                 // Each null viewModel branch below ends in throw null, so a missing viewModel
                 // stops setup with a NullPointerException.
                 TcpViewModel viewModel5 = this.viewModel;
@@ -298,6 +299,16 @@ public final class ConnectFragment extends androidx.fragment.app.n_2 {
         } else {
             x_2.g("viewModel");
             throw null;
+        }
+    }
+
+    /** Switch map of ConnectionState for StateObserver: OFFLINE 1, ONLINE 2, any other state 0. */
+    public static final class ModeMapping {
+        public static final int[] $SwitchMap$com$torlaria$tcpudpclient$b_2 = new int[ConnectionState.values().length];
+
+        static {
+            $SwitchMap$com$torlaria$tcpudpclient$b_2[ConnectionState.OFFLINE.ordinal()] = 1;
+            $SwitchMap$com$torlaria$tcpudpclient$b_2[ConnectionState.ONLINE.ordinal()] = 2;
         }
     }
 }

@@ -14,11 +14,11 @@ import text.StringUtils;
 public final class ConnectObserver implements androidx.lifecycle.r_2 {
     public final int kind;
     public final Object owner;
-    public ConnectObserver(MainFragment mainFragment) {
+    public ConnectObserver(ConnectFragment mainFragment) {
         this.kind = 0;
         this.owner = mainFragment;
     }
-    public ConnectObserver(TerminalFragment terminalFragment) {
+    public ConnectObserver(ConverterFragment terminalFragment) {
         this.kind = 1;
         this.owner = terminalFragment;
     }
@@ -26,9 +26,9 @@ public final class ConnectObserver implements androidx.lifecycle.r_2 {
     public final void a(Object obj) {
         switch (this.kind) {
             case 0:
-                MainFragment mainFragment = (MainFragment) this.owner;
+                ConnectFragment mainFragment = (ConnectFragment) this.owner;
                 Boolean bool = (Boolean) obj;
-                int i = MainFragment.NO_FLAG;
+                int i = ConnectFragment.NO_FLAG;
                 x_2.d(mainFragment, "this$0");
                 x_2.c(bool, "t");
                 // On true, copies the inputs into the view model and requests a connection. False
@@ -67,7 +67,7 @@ public final class ConnectObserver implements androidx.lifecycle.r_2 {
                 }
                 return;
             default:
-                TerminalFragment terminalFragment = (TerminalFragment) this.owner;
+                ConverterFragment terminalFragment = (ConverterFragment) this.owner;
                 ConnectionState connectionState = (ConnectionState) obj;
                 int i2 = TerminalFragment.DEFAULT_ENCODING;
                 x_2.d(terminalFragment, "this$0");

@@ -5,7 +5,7 @@ import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentStatus;
 
 import app.socketworker.TcpViewModel;
-import h5.Event;
+import util.Event;
 
 /**
  * Reacts to the consent form: shows it once it has loaded, and after it closes tells the user the

@@ -25,6 +25,7 @@ import collections.CollectionUtil;
 import com.torlaria.tcpudpclient.R;
 import databinding.FragmentBinding;
 import runtime.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import text.RadixChecks;
 import text.StringBuilders;
 import viewbinding.ViewBindings;
@@ -218,14 +219,14 @@ public final class ConverterFragment extends n_2 {
         final String[] strArr = {"DEC", "HEX", "UTF-8", "UTF-16"};
         // The current index is kept in this holder, and the same object is handed to
         // EncodingClickListener so the listener sees later changes.
-        p5.c_2 encodingRef = new p5.c_2();
+        Ref.IntRef encodingRef = new Ref.IntRef();
         SharedPreferences sharedPreferences2 = this.sharedPreferences;
         if (sharedPreferences2 != null) {
-            encodingRef.g = sharedPreferences2.getInt("ENCODING", 0);
+            encodingRef.element = sharedPreferences2.getInt("ENCODING", 0);
             // The stored index must be between 0 and 3. Any other value fails when indexing this
             // array, before any mode is applied.
-            textView.setText(strArr[encodingRef.g]);
-            int encoding = encodingRef.g;
+            textView.setText(strArr[encodingRef.element]);
+            int encoding = encodingRef.element;
             // This mirrors switchEncoding: 0 sets maxLines to 10, 1 sets it to 16, 2 selects
             // UTF-8, and anything else selects UTF-16.
             if (encoding != 0) {
@@ -239,12 +240,12 @@ public final class ConverterFragment extends n_2 {
             } else {
                 viewModel.maxLines = 10;
             }
-            int savedEncoding = encodingRef.g;
+            int savedEncoding = encodingRef.element;
             // Passing the saved index as both the previous and the new encoding sets the view
             // model, input types and hints without rewriting any field. For 0→0, 1→1 and 2/3→2/3,
             // none of the convert or clear branches fire. It still logs a "Switch to ..." line.
             switchEncoding(savedEncoding, savedEncoding);
-            textView.setOnClickListener(new EncodingClickListener(this, strArr, textView, encodingRef));
+            textView.setOnClickListener(new EncodingPickerListener(this, strArr, textView, encodingRef));
             FragmentBinding bind3 = this.binding;
             Intrinsics.b(bind3);
             bind3.reqEditText.setOnTouchListener(NoOpTouchListener.INSTANCE);
@@ -281,7 +282,7 @@ public final class ConverterFragment extends n_2 {
                     bind9.reqButton3.setOnClickListener(new ActionClickListener(this, 1));
                     viewModel.logChange.e(B(), new OutputObserver(this, 0));
                     viewModel.connectionState.e(B(), new ConnectObserver(this));
-                    viewModel.loading.e(B(), new OutputObserver(this, 1));
+                    viewModel.sending.e(B(), new OutputObserver(this, 1));
                     return;
                 }
                 Intrinsics.g("sharedPref");

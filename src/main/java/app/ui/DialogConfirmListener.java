@@ -9,10 +9,10 @@ import k2.x_2;
  * Both kinds do the same thing: post the captured flag to viewModel.sending.
  */
 public final class DialogConfirmListener implements DialogInterface.OnClickListener {
-    public final MainFragment owner;
+    public final ConnectFragment owner;
     public final boolean flag;
     public final int kind;
-    public DialogConfirmListener(MainFragment mainFragment, boolean bool, int i) {
+    public DialogConfirmListener(ConnectFragment mainFragment, boolean bool, int i) {
         this.kind = i;
         this.owner = mainFragment;
         this.flag = bool;
@@ -21,11 +21,11 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                MainFragment mainFragment = this.owner;
+                ConnectFragment mainFragment = this.owner;
                 // The flag is fixed at construction. The value posted is the one chosen when the
                 // dialog was built, not at click time.
                 boolean z = this.flag;
-                int i2 = MainFragment.NO_FLAG;
+                int i2 = ConnectFragment.NO_FLAG;
                 x_2.d(mainFragment, "this$0");
                 TcpViewModel tcpViewModel = mainFragment.viewModel;
                 if (tcpViewModel != null) {
@@ -36,9 +36,9 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 x_2.g("viewModel");
                 throw null;
             default:
-                MainFragment mainFragment2 = this.owner;
+                ConnectFragment mainFragment2 = this.owner;
                 boolean z2 = this.flag;
-                int i3 = MainFragment.NO_FLAG;
+                int i3 = ConnectFragment.NO_FLAG;
                 x_2.d(mainFragment2, "this$0");
                 TcpViewModel tcpViewModel2 = mainFragment2.viewModel;
                 if (tcpViewModel2 != null) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import k2.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Hides the keyboard, then shows a list of encodings. The chosen item is handled by
@@ -17,11 +18,11 @@ public final class EncodingPickerListener implements View.OnClickListener {
     public final ConverterFragment fragment;
     public final String[] items;
     public final TextView view;
-    public final p5.c_2 lastIndex;
+    public final Ref.IntRef lastIndex;
 
     public EncodingPickerListener(ConverterFragment converterFragment, String[] strArr,
                                   TextView textView,
-                                  p5.c_2 indexRef) {
+                                  Ref.IntRef indexRef) {
         fragment = converterFragment;
         items = strArr;
         view = textView;
@@ -33,7 +34,7 @@ public final class EncodingPickerListener implements View.OnClickListener {
         ConverterFragment converterFragment = fragment;
         String[] strArr = items;
         TextView textView = this.view;
-        p5.c_2 indexRef = lastIndex;
+        Ref.IntRef indexRef = lastIndex;
         int i = ConverterFragment.DEFAULT_ENCODING;
         Intrinsics.d(converterFragment, "this$0");
         Intrinsics.d(strArr, "$items");

@@ -6,7 +6,7 @@ import android.widget.CheckedTextView;
 
 import app.socketworker.ConsoleRxDispatchTask;
 import com.torlaria.tcpudpclient.ConnectionState;
-import p5.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Handles one hot key. A press checks the key and, with repeat on, starts a timed resend. A
@@ -70,7 +70,7 @@ public final class HotTextTouchListener implements View.OnTouchListener {
                     // unchecks it.
                     if (!hotkeyFragment.binding.repeatSwitch.isChecked()) {
                         if (hotkeyFragment.viewModel.connectionState.getValue() != ConnectionState.ONLINE) {
-                            hotkeyFragment.triggerOfflineNotice();
+                            hotkeyFragment.requestConnectIfOffline();
                         } else {
                             if (hotkeyFragment.viewModel.bufferPool.get(index).length == 0) {
                                 bufferEmpty = 1;
@@ -107,7 +107,7 @@ public final class HotTextTouchListener implements View.OnTouchListener {
 
                 if (hotkeyFragment.binding.repeatSwitch.isChecked()) {
                     if (hotkeyFragment.viewModel.connectionState.getValue() != ConnectionState.ONLINE) {
-                        hotkeyFragment.triggerOfflineNotice();
+                        hotkeyFragment.requestConnectIfOffline();
                     } else {
                         if (hotkeyFragment.viewModel.bufferPool.get(index).length == 0) {
                             bufferEmpty = 1;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.a0_2;
 import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
@@ -292,7 +292,7 @@ public final class HotkeyFragment extends androidx.fragment.app.n_2 {
    public void R(View view, Bundle bundle) {
       SharedPreferences preferences = Y().getPreferences(0);
       this.sharedPref = preferences;
-      this.viewModel = new ViewModelProvider(Y()).get(TcpViewModel.class);
+      this.viewModel = new a0_2(Y()).a(TcpViewModel.class);
       // getSystemService can return null. Then vibrator stays null and vibrateIfEnabled throws the
       // uninitialized-property exception.
       Object systemService = Y().getSystemService(Vibrator.class);
@@ -451,10 +451,10 @@ public final class HotkeyFragment extends androidx.fragment.app.n_2 {
             Intrinsics.checkNotNull(enableBinding);
             // The sampling-rate button is enabled only while the press toggle is checked.
             enableBinding.hotButton.setEnabled(pressButton.isChecked());
-            pressButton.setOnCheckedChangeListener(new PressCheckedChangeListener(this));
+            pressButton.setOnCheckedChangeListener(new CheckedChangeListener(this));
             HotkeyFragmentBinding namesBinding = this.binding;
             Intrinsics.checkNotNull(namesBinding);
-            namesBinding.hotButton2.setOnClickListener(new HotkeyNamesClickListener(this, nameViews));
+            namesBinding.hotButton2.setOnClickListener(new ClearHotTextsClickListener(this, nameViews));
             HotkeyFragmentBinding keysBinding = this.binding;
             Intrinsics.checkNotNull(keysBinding);
             List keyViews = x.a_2.c(new CheckedTextView[]{keysBinding.hotCheckedTextView,
@@ -490,7 +490,7 @@ public final class HotkeyFragment extends androidx.fragment.app.n_2 {
                throw null;
             }
             // The observer receives the same label views that the names button uses.
-            observedModel.hotkeyUpdate.e(B(), new HotkeyObserver(this, nameViews));
+            observedModel.hotkeyUpdate.e(B(), new HotTextObserver(this, nameViews));
             return;
          }
          i = next;
@@ -531,7 +531,7 @@ public final class HotkeyFragment extends androidx.fragment.app.n_2 {
          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
          throw null;
       }
-      if (viewModel.vibrationEnabled) {
+      if (viewModel.secure) {
          // VibrationEffect exists only from API 26, so older releases use the duration-only
          // overload for the same 75 ms pulse.
          if (Build.VERSION.SDK_INT < 26) {

@@ -16,8 +16,8 @@ import k2.x_2;
  */
 public final class OutputObserver implements androidx.lifecycle.r_2 {
     public final int kind;
-    public final TerminalFragment owner;
-    public OutputObserver(TerminalFragment terminalFragment,int i) {
+    public final ConverterFragment owner;
+    public OutputObserver(ConverterFragment terminalFragment,int i) {
         this.kind = i;
         this.owner = terminalFragment;
     }
@@ -25,7 +25,7 @@ public final class OutputObserver implements androidx.lifecycle.r_2 {
     public final void a(Object obj) {
         switch (this.kind) {
             case 0:
-                TerminalFragment terminalFragment = this.owner;
+                ConverterFragment terminalFragment = this.owner;
                 EditAction editAction = (EditAction) obj;
                 int i = TerminalFragment.DEFAULT_ENCODING;
                 x_2.d(terminalFragment, "this$0");
@@ -106,7 +106,7 @@ public final class OutputObserver implements androidx.lifecycle.r_2 {
                 fragmentBinding.verticalScroll.fullScroll(130);
                 return;
             default:
-                TerminalFragment terminalFragment2 = this.owner;
+                ConverterFragment terminalFragment2 = this.owner;
                 int i4 = TerminalFragment.DEFAULT_ENCODING;
                 x_2.d(terminalFragment2, "this$0");
                 // Only false trims; true leaves the list alone.

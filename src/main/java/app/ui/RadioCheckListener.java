@@ -9,13 +9,13 @@ import k2.x_2;
  * Any change of the checked button sets loading to true. The chosen id is ignored.
  */
 public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
-    public final MainFragment fragment;
-    public RadioCheckListener(MainFragment fragment) {
+    public final ConnectFragment fragment;
+    public RadioCheckListener(ConnectFragment fragment) {
         this.fragment = fragment;
     }
     @Override
     public final void onCheckedChanged(RadioGroup group, int i) {
-        int flag = MainFragment.NO_FLAG;
+        int flag = ConnectFragment.NO_FLAG;
         x_2.d(this.fragment, "this$0");
         TcpViewModel tcpViewModel = this.fragment.viewModel;
         // An unset viewModel ends in an exception rather than a silent no-op.

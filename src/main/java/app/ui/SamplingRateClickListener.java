@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 
-import p5.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 public final class SamplingRateClickListener implements View.OnClickListener {
 

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.DialogInterface;
 import android.widget.Button;
 
-import p5.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 public final class SamplingRateItemListener implements DialogInterface.OnClickListener {
 

@@ -8,20 +8,21 @@ import android.widget.EditText;
 import java.util.List;
 
 import k2.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Selects one saved name entry, moves the check mark to it, and loads its stored name into the
  * edit field.
  */
 public final class SavedNameSelectListener implements View.OnClickListener {
-    public final p5.c_2 chosenIndex;
+    public final Ref.IntRef chosenIndex;
     public final int index;
     public final List checkedViews;
     public final CheckedTextView view;
     public final ConverterFragment fragment;
-    public final p5.d_2 editText;
+    public final Ref.ObjectRef editText;
 
-    public SavedNameSelectListener(p5.c_2 indexRef, int i, List list, CheckedTextView checkedTextView, ConverterFragment converterFragment, p5.d_2 editTextRef) {
+    public SavedNameSelectListener(Ref.IntRef indexRef, int i, List list, CheckedTextView checkedTextView, ConverterFragment converterFragment, Ref.ObjectRef editTextRef) {
         chosenIndex = indexRef;
         index = i;
         checkedViews = list;
@@ -32,25 +33,25 @@ public final class SavedNameSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        p5.c_2 indexRef = chosenIndex;
+        Ref.IntRef indexRef = chosenIndex;
         int i = index;
         List list = checkedViews;
         CheckedTextView checkedTextView = this.view;
         ConverterFragment converterFragment = fragment;
-        p5.d_2 editTextRef = editText;
+        Ref.ObjectRef editTextRef = editText;
         int i2 = ConverterFragment.DEFAULT_ENCODING;
         Intrinsics.d(indexRef, "$chosenIndex");
         Intrinsics.d(list, "$savCheckedTextViews");
         Intrinsics.d(checkedTextView, "$this_apply");
         Intrinsics.d(converterFragment, "this$0");
         Intrinsics.d(editTextRef, "$savEditText");
-        int i3 = indexRef.g;
+        int i3 = indexRef.element;
         // Tapping the entry that is already chosen does nothing, so the field keeps any text
         // edited by hand.
         if (i3 != i) {
             ((CheckedTextView) list.get(i3)).setChecked(false);
             checkedTextView.setChecked(true);
-            indexRef.g = i;
+            indexRef.element = i;
             SharedPreferences sharedPreferences = converterFragment.sharedPreferences;
             if (sharedPreferences == null) {
                 Intrinsics.g("sharedPref");
@@ -59,7 +60,7 @@ public final class SavedNameSelectListener implements View.OnClickListener {
             // Keys are 1-based: index 0 reads "NAME_1". A missing key gives "KEY".
             String string = sharedPreferences.getString("NAME_" + (i + 1), "KEY");
             if (string != null) {
-                ((EditText) editTextRef.g).setText(string);
+                ((EditText) editTextRef.element).setText(string);
             }
         }
     }

@@ -14,9 +14,9 @@ import k2.x_2;
  */
 public final class StateObserver implements androidx.lifecycle.r_2 {
     public final int kind;
-    public final MainFragment owner;
+    public final ConnectFragment owner;
 
-    public StateObserver(MainFragment mainFragment,int i) {
+    public StateObserver(ConnectFragment mainFragment,int i) {
         this.kind = i;
         this.owner = mainFragment;
     }
@@ -24,9 +24,9 @@ public final class StateObserver implements androidx.lifecycle.r_2 {
     public final void a(Object obj) {
         switch (this.kind) {
             case 0:
-                MainFragment mainFragment = this.owner;
+                ConnectFragment mainFragment = this.owner;
                 Boolean bool = (Boolean) obj;
-                int i = MainFragment.NO_FLAG;
+                int i = ConnectFragment.NO_FLAG;
                 x_2.d(mainFragment, "this$0");
                 x_2.c(bool, "t");
                 // False leaves the button as it is; it is never hidden here.
@@ -48,15 +48,15 @@ public final class StateObserver implements androidx.lifecycle.r_2 {
                 }
                 return;
             default:
-                MainFragment mainFragment2 = this.owner;
+                ConnectFragment mainFragment2 = this.owner;
                 ConnectionState connectionState = (ConnectionState) obj;
-                int i2 = MainFragment.NO_FLAG;
+                int i2 = ConnectFragment.NO_FLAG;
                 x_2.d(mainFragment2, "this$0");
                 ConnectBinding connectBinding2 = mainFragment2.binding;
                 x_2.b(connectBinding2);
                 // A null state maps to -1 and lands in the default branch. Case numbers depend on
                 // the mapping array, not on enum order.
-                switch (connectionState == null ? -1 : MainFragment.ModeMapping.$SwitchMap$com$torlaria$tcpudpclient$b_2[connectionState.ordinal()]) {
+                switch (connectionState == null ? -1 : ConnectFragment.ModeMapping.$SwitchMap$com$torlaria$tcpudpclient$b_2[connectionState.ordinal()]) {
                     // Case 1 offers OPEN and unlocks every connection setting. Case 2 offers CLOSE
                     // and locks them.
                     case 1:

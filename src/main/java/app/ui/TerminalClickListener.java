@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.torlaria.tcpudpclient.ConnectionState;
 import com.torlaria.tcpudpclient.MainActivity;
 
-import app.databinding.FragmentBinding;
+import databinding.FragmentBinding;
 import app.socketworker.ConsoleRxDispatchTask;
 import app.socketworker.TcpViewModel;
 import k2.Intrinsics;

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.widget.CheckedTextView;
 
 import app.socketworker.ConsoleTxDispatchTask;
-import p5.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Resends txBuf at a fixed period while its key stays checked and the repeat switch is on.

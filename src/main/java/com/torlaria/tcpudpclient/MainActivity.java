@@ -22,13 +22,13 @@ import databinding.ActivityMainBinding;
 import e2.d_2;
 import e2.k_2;
 
-import listeners.RootClickListener;
+import app.ui.TerminalClickListener;
 
 import app.socketworker.ConsentUpdateListener;
 import app.socketworker.InterstitialLoadCallback;
 import main.MainObserver;
 import main.MainStateObserver;
-import main.MainViewModel;
+import app.socketworker.TcpViewModel;
 import main.TabTitleStrategy;
 
 /**
@@ -38,18 +38,20 @@ import main.TabTitleStrategy;
 public final class MainActivity extends e.e_2 {
 
     public static final int DEFAULT_STATE;
+    public static final int DEFAULT_FLAG;
     public ActivityMainBinding bind;
-    public MainViewModel viewModel;
+    public TcpViewModel viewModel;
     public ConsentForm consentForm;
     public boolean adsInitialized;
-    public m2.a_2 interstitialAd;
+    public interstitial.InterstitialAdLoader interstitialAd;
 
     static {
         DEFAULT_STATE = 0;
+        DEFAULT_FLAG = DEFAULT_STATE;
     }
 
     /** Loads the banner ad, adding the non-personalized flag unless personalized ads are allowed. */
-    public static final void loadBannerAd(MainActivity activity, boolean personalized) {
+    public static final void loadBanner(MainActivity activity, boolean personalized) {
         // Ads are set up once per activity, before the first load. Both ad loaders share this
         // flag.
         if (!activity.adsInitialized) {
@@ -77,7 +79,7 @@ public final class MainActivity extends e.e_2 {
     }
 
     /** Loads the interstitial ad, adding the non-personalized flag unless personalized ads are allowed. */
-    public static final void loadInterstitialAd(MainActivity activity, boolean personalized) {
+    public static final void loadInterstitial(MainActivity activity, boolean personalized) {
         if (!activity.adsInitialized) {
             k_2.a(activity);
             activity.adsInitialized = true;
@@ -130,7 +132,7 @@ public final class MainActivity extends e.e_2 {
                                         tabLayout, textView, mainView, viewPager);
                                 setContentView((ConstraintLayout) this.bind.root);
                                 getPreferences(0);
-                                this.viewModel = new a0_2(this).a(MainViewModel.class);
+                                this.viewModel = new a0_2(this).a(TcpViewModel.class);
 
                                 // Hide the placeholder text once the banner has loaded
                                 ((AdView) this.bind.mainAdView).setAdListener(new e2.b_2() {
@@ -151,6 +153,19 @@ public final class MainActivity extends e.e_2 {
                                         // Fixed page count. The tab mediator below creates one tab
                                         // per page.
                                         return 3;
+                                    }
+
+                                    @Override
+                                    public androidx.fragment.app.n_2 createFragment(int position) {
+                                        // Pages in tab order: CONNECT, TERMINAL, HOTKEY.
+                                        switch (position) {
+                                            case 0:
+                                                return new app.ui.ConnectFragment();
+                                            case 1:
+                                                return new app.ui.ConverterFragment();
+                                            default:
+                                                return new app.ui.HotkeyFragment();
+                                        }
                                     }
                                 });
 
@@ -201,7 +216,7 @@ public final class MainActivity extends e.e_2 {
                                 mediator.a();
                                 tabs.k(tabPager.getCurrentItem(), 0.0F, true, true);
 
-                                ((ConstraintLayout) this.bind.root).setOnClickListener(new RootClickListener(this));
+                                ((ConstraintLayout) this.bind.root).setOnClickListener(new TerminalClickListener(this));
                                 // Observers follow this activity's lifecycle. The number passed
                                 // with each observer selects which update it handles.
                                 this.viewModel.status.e(this, new MainObserver(this, 0));
@@ -226,6 +241,11 @@ public final class MainActivity extends e.e_2 {
         super.onDestroy();
         // Runs after super.onDestroy, so the view model learns that this activity is gone.
         this.viewModel.destroyed = true;
+    }
+
+    /** The shared view model the socket workers read their settings from. */
+    public final TcpViewModel getViewModel() {
+        return viewModel;
     }
 
     /** Requests an update of the consent information for the publisher. */

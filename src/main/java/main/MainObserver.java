@@ -1,0 +1,49 @@
+package main;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.r_2;
+
+import com.torlaria.tcpudpclient.ConnectionState;
+import com.torlaria.tcpudpclient.MainActivity;
+
+import util.Event;
+
+/**
+ * Kind 0 follows the connection state (status) and, at the first OFFLINE before ads are set up,
+ * asks for consent, which loads the first banner; kind 1 follows adPlaceholderVisible and hides the
+ * banner placeholder text; kind 2 shows each notice (toastMessage) to the user.
+ */
+public final class MainObserver implements r_2 {
+    public final MainActivity activity;
+    public final int kind;
+
+    public MainObserver(MainActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        switch (kind) {
+            case 0:
+                // Request code 1 is the banner.
+                if (obj == ConnectionState.OFFLINE && !activity.adsInitialized) {
+                    activity.requestConsent(1);
+                }
+                return;
+            case 1:
+                if (Boolean.FALSE.equals(obj)) {
+                    ((TextView) activity.bind.mainTextView).setVisibility(View.INVISIBLE);
+                }
+                return;
+            default:
+                Event<?, ?> event = (Event<?, ?>) obj;
+                // The default duration -1 is short; 0 asks for a long message.
+                int duration = Integer.valueOf(-1).equals(event.getSecond()) ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG;
+                Toast.makeText(activity, String.valueOf(event.getFirst()), duration).show();
+        }
+    }
+}

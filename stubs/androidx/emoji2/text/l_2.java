@@ -1,0 +1,17 @@
+// Stand-in for androidx.emoji2.text.MetadataRepo (called members only; no emoji lookup index is built).
+package androidx.emoji2.text;
+
+import android.graphics.Typeface;
+
+import metadata.MetadataList;
+
+/** The emoji typeface and the metadata read from its font file. */
+public final class l_2 {
+    public final Typeface typeface;
+    public final MetadataList metadataList;
+
+    public l_2(Typeface typeface, MetadataList metadataList) {
+        this.typeface = typeface;
+        this.metadataList = metadataList;
+    }
+}

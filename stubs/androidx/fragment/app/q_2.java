@@ -1,0 +1,119 @@
+// Stand-in for androidx.fragment.app.FragmentActivity (called members only).
+package androidx.fragment.app;
+
+import android.os.Bundle;
+import android.util.AndroidRuntimeException;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.activity.LifecycleActivity;
+
+/**
+ * An activity that hosts fragments and keeps view models. Its lifecycle and key dispatch are
+ * LifecycleActivity's; it moves its fragments with it: their views are created when they are
+ * added, their view lifecycles follow the activity, they are paused (Q) when it pauses and their
+ * views are destroyed (K) when it is destroyed. FragmentActivity is the same class under its real
+ * name.
+ */
+public class q_2 extends LifecycleActivity implements ViewModelStoreOwner {
+
+    private final ViewModelStore viewModelStore = new ViewModelStore();
+    private final List<n_2> fragments = new ArrayList<>();
+    private h_2.c_2 fragmentState = h_2.c_2.INITIALIZED;
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
+    }
+
+    /**
+     * Attaches fragment to this activity, creates its view in container (J, then R) and brings
+     * its view lifecycle to the activity's state. Returns the view, which the caller places.
+     */
+    public View addFragment(n_2 fragment, ViewGroup container) {
+        fragments.add(fragment);
+        fragment.host = (FragmentActivity) this;
+        fragment.viewLifecycleOwner = new FragmentViewLifecycleOwner();
+        View view = fragment.J(fragment.getLayoutInflater(), container, null);
+        if (view == null) {
+            fragment.viewLifecycleOwner = null;
+            return null;
+        }
+        fragment.view = view;
+        fragment.R(view, null);
+        fragment.viewLifecycleOwner.registry.g(fragmentState);
+        return view;
+    }
+
+    private void moveFragments(h_2.c_2 state) {
+        fragmentState = state;
+        for (n_2 fragment : new ArrayList<>(fragments)) {
+            if (fragment.viewLifecycleOwner != null) {
+                fragment.viewLifecycleOwner.registry.g(state);
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        moveFragments(h_2.c_2.CREATED);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        moveFragments(h_2.c_2.STARTED);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        moveFragments(h_2.c_2.RESUMED);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        moveFragments(h_2.c_2.STARTED);
+        for (n_2 fragment : new ArrayList<>(fragments)) {
+            if (fragment.view != null) {
+                fragment.I = false;
+                fragment.Q();
+                if (!fragment.I) {
+                    throw new AndroidRuntimeException("Fragment " + fragment + " did not call through to super.onPause()");
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        moveFragments(h_2.c_2.CREATED);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        moveFragments(h_2.c_2.DESTROYED);
+        for (n_2 fragment : new ArrayList<>(fragments)) {
+            if (fragment.view != null) {
+                fragment.I = false;
+                fragment.K();
+                if (!fragment.I) {
+                    throw new AndroidRuntimeException("Fragment " + fragment + " did not call through to super.onDestroyView()");
+                }
+                fragment.view = null;
+                fragment.viewLifecycleOwner = null;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for com.google.android.gms.ads.BaseAdView (called members only).
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+import e2.d_2;
+
+public abstract class b_2 extends ViewGroup {
+    private e2.b_2 adListener;
+    /** The last request passed to loadAd. */
+    public d_2 request;
+
+    public b_2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdListener(e2.b_2 listener) {
+        this.adListener = listener;
+    }
+
+    /** loadAd: there is no network, so the banner loads at once; the listener hears of it on the main thread. */
+    public void a(d_2 request) {
+        this.request = request;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (adListener != null) {
+                    adListener.e();
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {}
+}
