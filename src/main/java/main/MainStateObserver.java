@@ -39,7 +39,7 @@ public final class MainStateObserver implements r_2 {
             }
             return;
         }
-        // Request code 2 is the interstitial; before ads are set up, loadBannerAd asks instead.
+        // Request code 2 is the interstitial; before ads are set up, loadBanner asks instead.
         if (Boolean.TRUE.equals(obj) && activity.adsInitialized) {
             activity.requestConsent(2);
         }

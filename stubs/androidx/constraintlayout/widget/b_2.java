@@ -13,8 +13,8 @@ import java.util.List;
  */
 public class b_2 {
 
-    public static final int TOP = 3;
-    public static final int BOTTOM = 4;
+    private static final int TOP = 3;
+    private static final int BOTTOM = 4;
 
     private final List<int[]> connections = new ArrayList<>();
 

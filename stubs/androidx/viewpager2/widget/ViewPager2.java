@@ -17,7 +17,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
  */
 public class ViewPager2 extends FrameLayout {
 
-    public static final int OFFSCREEN_PAGE_LIMIT_DEFAULT = -1;
+    private static final int OFFSCREEN_PAGE_LIMIT_DEFAULT = -1;
 
     public final CompositeOnPageChangeCallback i = new CompositeOnPageChangeCallback();
     private final SparseArray<View> pages = new SparseArray<>();
@@ -52,9 +52,6 @@ public class ViewPager2 extends FrameLayout {
     }
 
     public void setOffscreenPageLimit(int limit) {
-        if (limit < 1 && limit != OFFSCREEN_PAGE_LIMIT_DEFAULT) {
-            throw new IllegalArgumentException("Offscreen page limit must be OFFSCREEN_PAGE_LIMIT_DEFAULT or a number > 0");
-        }
         offscreenPageLimit = limit;
         if (adapter != null) {
             populate();

@@ -215,10 +215,10 @@ public final class ConverterFragment extends n_2 {
         Intrinsics.b(bind2);
         TextView textView = bind2.reqTextView;
         // The array order defines the encoding indices used by switchEncoding, by the ENCODING
-        // preference and by EncodingClickListener.
+        // preference and by EncodingPickerListener.
         final String[] strArr = {"DEC", "HEX", "UTF-8", "UTF-16"};
         // The current index is kept in this holder, and the same object is handed to
-        // EncodingClickListener so the listener sees later changes.
+        // EncodingPickerListener so the listener sees later changes.
         Ref.IntRef encodingRef = new Ref.IntRef();
         SharedPreferences sharedPreferences2 = this.sharedPreferences;
         if (sharedPreferences2 != null) {

@@ -6,10 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.lifecycle.h_2;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
 import com.torlaria.tcpudpclient.MainActivity;
 import com.torlaria.tcpudpclient.R;
 
@@ -19,31 +20,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** Issue 10: LifecycleActivity is MainActivity's lifecycle owner and key dispatcher. */
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleActivityTest {
 
     @Test
-    public void keyEventReachesTheFocusedView() {
+    public void enterOnAFocusedTabSelectsItsPage() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        EditText ipAddress = activity.findViewById(R.id.conEditText);
-        final List<KeyEvent> received = new ArrayList<>();
-        ipAddress.setOnKeyListener(new View.OnKeyListener() {
-            @Override
-            public boolean onKey(View v, int keyCode, KeyEvent event) {
-                received.add(event);
-                return true;
-            }
-        });
-        assertTrue(ipAddress.requestFocus());
+        TabLayout tabs = activity.findViewById(R.id.mainTabLayout);
+        ViewPager2 pager = activity.findViewById(R.id.mainViewPager);
+        View hotkeyTab = tabs.getChildAt(2);
+        assertTrue(hotkeyTab.requestFocus());
 
-        KeyEvent event = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A);
-        assertTrue(activity.dispatchKeyEvent(event));
-        assertEquals(1, received.size());
-        assertEquals(KeyEvent.KEYCODE_A, received.get(0).getKeyCode());
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER)));
+        assertEquals(2, pager.getCurrentItem());
     }
 
     @Test

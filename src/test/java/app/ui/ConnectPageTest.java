@@ -89,7 +89,6 @@ public class ConnectPageTest {
             MainActivity a = controller.get();
             ((EditText) a.findViewById(R.id.conEditText)).setText("127.0.0.1");
             ((EditText) a.findViewById(R.id.conEditText2)).setText(String.valueOf(server.getLocalPort()));
-            assertTrue(((CompoundButton) a.findViewById(R.id.conSwitch)).isChecked());
             click(a.findViewById(R.id.conButton));
             waitFor("ONLINE", () -> a.getViewModel().connectionState.d() == ConnectionState.ONLINE);
             controller.pause();

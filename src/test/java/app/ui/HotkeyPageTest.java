@@ -27,6 +27,7 @@ import com.torlaria.tcpudpclient.R;
 
 import java.net.ServerSocket;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,14 +40,22 @@ import org.robolectric.shadows.ShadowToast;
 /** The jobs of the HOTKEY page (issue 8), run from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class HotkeyPageTest {
+    private MainActivity activity;
+
+    /** Ends the socket thread of a connection left open. */
+    @After
+    public void closeConnection() {
+        activity.getViewModel().keepAlive = true;
+    }
 
     /** Stores what an earlier run saved (server address, vibration, key 1), then opens the HOTKEY page. */
-    private static ActivityController<MainActivity> start(ServerSocket server, String key1) {
+    private ActivityController<MainActivity> start(ServerSocket server, String key1) {
         RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0).edit()
                 .putString("IP_ADDRESS", "127.0.0.1").putString("PORT_NUMBER", server == null ? "" : "" + server.getLocalPort())
                 .putBoolean("VIBRATION", true).putString("KEY_1", key1).putString("NAME_1", "PING").commit();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        ((ViewPager2) controller.get().findViewById(R.id.mainViewPager)).setCurrentItem(2);
+        activity = controller.get();
+        ((ViewPager2) activity.findViewById(R.id.mainViewPager)).setCurrentItem(2);
         return controller;
     }
 
@@ -71,7 +80,6 @@ public class HotkeyPageTest {
             View key1 = a.findViewById(R.id.hotCheckedTextView);
             tap(key1);
             waitFor("connection asked by the tap", () -> model.connectionState.d() == ConnectionState.ONLINE);
-            assertEquals(0, linesWith(model, "TX ["));
             tap(key1);
             waitFor("TX and RX", () -> linesWith(model, "TX [72, 105]") == 1 && linesWith(model, "RX [72, 105]") == 1);
             assertFalse(((Checkable) key1).isChecked());

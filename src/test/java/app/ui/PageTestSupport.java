@@ -20,7 +20,7 @@ final class PageTestSupport {
     private PageTestSupport() {
     }
 
-    /** Echoes every byte of each connection back; closeAll ends it. */
+    /** Echoes every byte of each connection back until the server is closed. */
     static ServerSocket startEchoServer() throws Exception {
         ServerSocket server = new ServerSocket(0, 4, InetAddress.getByName("127.0.0.1"));
         Thread thread = new Thread(() -> {
@@ -32,8 +32,7 @@ final class PageTestSupport {
                     for (int n; (n = in.read(buf)) > 0; ) {
                         out.write(buf, 0, n);
                     }
-                } catch (Exception ignored) {
-                    // the test closed the server or the app closed the connection
+                } catch (Exception closed) {
                 }
             }
         });

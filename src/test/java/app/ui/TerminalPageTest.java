@@ -25,9 +25,9 @@ import com.torlaria.tcpudpclient.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -64,18 +64,9 @@ public class TerminalPageTest {
         }
     }
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
-    }
-
     /** Starts a one-client echo server on 127.0.0.1 and fills in the CONNECT page. */
     private void startEchoServer() throws Exception {
-        server = new ServerSocket(0);
+        server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
         Thread echo = new Thread(() -> {
             try (Socket s = server.accept()) {
                 InputStream in = s.getInputStream();
@@ -135,26 +126,26 @@ public class TerminalPageTest {
         ((CheckBox) view(R.id.reqCheckBox)).setChecked(true);
         ((CheckBox) view(R.id.reqCheckBox2)).setChecked(true);
         clickSend();
-        idleUntil(() -> vm.connectionState.d() == ConnectionState.ONLINE);
+        PageTestSupport.waitFor("ONLINE", () -> vm.connectionState.d() == ConnectionState.ONLINE);
         assertEquals(0, received().length);
 
         clickSend();
-        idleUntil(() -> received().length == 6);
+        PageTestSupport.waitFor("6 bytes", () -> received().length == 6);
         assertArrayEquals(new byte[]{1, -1, -56, 13, 10, 7}, received());
-        idleUntil(() -> log().contains("RX [1, 255, 200, 13, 10, 7]"));
+        PageTestSupport.waitFor("DEC echo", () -> log().contains("RX [1, 255, 200, 13, 10, 7]"));
         assertTrue(log().contains("TX [1, 255, 200, 13, 10, 7]"));
 
         pickEncoding(1);
         assertEquals("FF C8 ", ((EditText) view(R.id.reqEditText2)).getText().toString());
         ((CheckBox) view(R.id.reqCheckBox)).setChecked(false);
         clickSend();
-        idleUntil(() -> log().contains("RX [1, FF, C8, A, 7]"));
+        PageTestSupport.waitFor("HEX echo", () -> log().contains("RX [1, FF, C8, A, 7]"));
         assertTrue(log().contains("TX [1, FF, C8, A, 7]"));
 
         pickEncoding(2);
         type(R.id.reqEditText2, "<b>hi</b>");
         clickSend();
-        idleUntil(() -> log().contains("RX [<b>hi</b>"));
+        PageTestSupport.waitFor("text echo", () -> log().contains("RX [<b>hi</b>"));
         assertTrue(new String(received(), "UTF-8").endsWith("<b>hi</b>\n"));
     }
 
@@ -264,10 +255,10 @@ public class TerminalPageTest {
         View prefix = view(R.id.reqEditText);
         View suffix = view(R.id.reqEditText3);
         assertEquals(View.INVISIBLE, prefix.getVisibility());
-        arrow.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        PageTestSupport.touch(arrow, MotionEvent.ACTION_DOWN);
         assertEquals(View.VISIBLE, prefix.getVisibility());
         assertEquals(View.VISIBLE, suffix.getVisibility());
-        arrow.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        PageTestSupport.touch(arrow, MotionEvent.ACTION_DOWN);
         assertEquals(View.INVISIBLE, prefix.getVisibility());
         assertEquals(View.INVISIBLE, suffix.getVisibility());
     }

@@ -2,9 +2,10 @@ package app.ui.checkbox;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.content.res.ColorStateList;
 
+import com.google.android.material.tabs.TabLayout;
+import com.torlaria.tcpudpclient.MainActivity;
 import com.torlaria.tcpudpclient.R;
 
 import org.junit.Test;
@@ -16,9 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 public class TintedCheckBoxTest {
 
     @Test
-    public void crAndLfBoxesTakeTheThemeTint() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        activity.setContentView(R.layout.fragment_request);
+    public void crAndLfBoxesOfTheTerminalPageTakeTheThemeTint() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) activity.findViewById(R.id.mainTabLayout)).getChildAt(1).performClick();
 
         for (int id : new int[] {R.id.reqCheckBox, R.id.reqCheckBox2}) {
             ColorStateList tint = ((TintedCheckBox) activity.findViewById(id)).getButtonTintList();

@@ -16,6 +16,7 @@ public abstract class b_2 extends ViewGroup {
 
     public b_2(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setBackgroundColor(0xFFE0E0E0);
     }
 
     public void setAdListener(e2.b_2 listener) {
@@ -33,6 +34,13 @@ public abstract class b_2 extends ViewGroup {
                 }
             }
         });
+    }
+
+    /** A banner is a strip 50dp tall across the width it is given. */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        int height = (int) (50 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(0, widthSpec), resolveSize(height, heightSpec));
     }
 
     @Override

@@ -31,12 +31,13 @@ public class TabLayout extends LinearLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    /** A new tab of this layout, not yet added; a click on its view selects it. */
+    /** A new tab of this layout, not yet added; a click on its view, or a key on it, selects it. */
     public Tab newTab() {
         final Tab tab = new Tab();
         tab.parent = this;
         tab.view = new TextView(getContext());
         tab.view.setGravity(android.view.Gravity.CENTER);
+        tab.view.setFocusable(true);
         tab.view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -124,7 +125,7 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    /** One tab: its text and its place in the layout. */
+    /** One tab: its text, the view that shows it, and its place in the layout. */
     public static class Tab {
 
         TabLayout parent;
@@ -151,10 +152,6 @@ public class TabLayout extends LinearLayout {
                 throw new IllegalArgumentException("Tab not attached to a TabLayout");
             }
             parent.selectTab(this);
-        }
-
-        public boolean isSelected() {
-            return parent != null && parent.getSelectedTabPosition() == position;
         }
     }
 
