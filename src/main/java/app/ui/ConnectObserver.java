@@ -8,7 +8,7 @@ import k2.x_2;
 import text.StringUtils;
 
 /**
- * The constructor picks the kind: 0 for MainFragment, 1 for TerminalFragment. Owner is cast to
+ * The constructor picks the kind: 0 for ConnectFragment, 1 for ConverterFragment. Owner is cast to
  * match the kind.
  */
 public final class ConnectObserver implements androidx.lifecycle.r_2 {
@@ -69,9 +69,9 @@ public final class ConnectObserver implements androidx.lifecycle.r_2 {
             default:
                 ConverterFragment terminalFragment = (ConverterFragment) this.owner;
                 ConnectionState connectionState = (ConnectionState) obj;
-                int i2 = TerminalFragment.DEFAULT_ENCODING;
+                int i2 = ConverterFragment.DEFAULT_ENCODING;
                 x_2.d(terminalFragment, "this$0");
-                int i3 = connectionState == null ? -1 : TerminalFragment.EnumSwitchMaps.$SwitchMap$com$torlaria$tcpudpclient$b_2[connectionState.ordinal()];
+                int i3 = connectionState == null ? -1 : ConverterFragment.EnumSwitchMaps.$SwitchMap$com$torlaria$tcpudpclient$b_2[connectionState.ordinal()];
                 // Cases 1 and 2 enable the action button. Any other state, including null (-1),
                 // disables it.
                 if (i3 == 1 || i3 == 2) {

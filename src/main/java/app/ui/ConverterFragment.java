@@ -22,6 +22,8 @@ import app.socketworker.RadixFormatter;
 import app.socketworker.TcpViewModel;
 import chars.RadixCheck;
 import collections.CollectionUtil;
+import com.torlaria.tcpudpclient.ConnectionState;
+import com.torlaria.tcpudpclient.EditAction;
 import com.torlaria.tcpudpclient.R;
 import databinding.FragmentBinding;
 import runtime.Intrinsics;
@@ -878,4 +880,23 @@ public final class ConverterFragment extends n_2 {
         }
     }
 
+    /**
+     * Case numbers by ordinal: ConnectionState OFFLINE 1, ONLINE 2, others 0; EditAction CHANGE 1,
+     * APPEND 2, CLEAR 3.
+     */
+    public static final class EnumSwitchMaps {
+        public static final int[] $SwitchMap$com$torlaria$tcpudpclient$b_2 = new int[ConnectionState.values().length];
+        public static final int[] $SwitchMap$com$torlaria$tcpudpclient$c_2 = new int[EditAction.values().length];
+
+        static {
+            $SwitchMap$com$torlaria$tcpudpclient$b_2[ConnectionState.OFFLINE.ordinal()] = 1;
+            $SwitchMap$com$torlaria$tcpudpclient$b_2[ConnectionState.ONLINE.ordinal()] = 2;
+            $SwitchMap$com$torlaria$tcpudpclient$c_2[EditAction.CHANGE.ordinal()] = 1;
+            $SwitchMap$com$torlaria$tcpudpclient$c_2[EditAction.APPEND.ordinal()] = 2;
+            $SwitchMap$com$torlaria$tcpudpclient$c_2[EditAction.CLEAR.ordinal()] = 3;
+        }
+
+        private EnumSwitchMaps() {
+        }
+    }
 }

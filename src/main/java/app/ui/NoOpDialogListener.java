@@ -9,6 +9,6 @@ public final class NoOpDialogListener implements DialogInterface.OnClickListener
     public static final NoOpDialogListener INSTANCE = new NoOpDialogListener();
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i1 = TerminalFragment.DEFAULT_ENCODING;
+        int i1 = ConverterFragment.DEFAULT_ENCODING;
     }
 }

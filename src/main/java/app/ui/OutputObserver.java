@@ -11,7 +11,7 @@ import java.util.NoSuchElementException;
 import k2.x_2;
 
 /**
- * Observer for TerminalFragment. Kind 0 redraws output for an EditAction. Any other kind trims
+ * Observer for ConverterFragment. Kind 0 redraws output for an EditAction. Any other kind trims
  * logLines to the newest 100 when a false Boolean arrives.
  */
 public final class OutputObserver implements androidx.lifecycle.r_2 {
@@ -27,13 +27,13 @@ public final class OutputObserver implements androidx.lifecycle.r_2 {
             case 0:
                 ConverterFragment terminalFragment = this.owner;
                 EditAction editAction = (EditAction) obj;
-                int i = TerminalFragment.DEFAULT_ENCODING;
+                int i = ConverterFragment.DEFAULT_ENCODING;
                 x_2.d(terminalFragment, "this$0");
                 FragmentBinding fragmentBinding = terminalFragment.binding;
                 x_2.b(fragmentBinding);
                 // Mapped case 1 rebuilds the view from the last 100 lines. Case 2 appends the
                 // newest line. Anything else, including null, clears both the list and the view.
-                int i2 = editAction == null ? -1 : TerminalFragment.EnumSwitchMaps.$SwitchMap$com$torlaria$tcpudpclient$c_2[editAction.ordinal()];
+                int i2 = editAction == null ? -1 : ConverterFragment.EnumSwitchMaps.$SwitchMap$com$torlaria$tcpudpclient$c_2[editAction.ordinal()];
                 if (i2 != 1) {
                     if (i2 != 2) {
                         TcpViewModel tcpViewModel = terminalFragment.viewModel;
@@ -107,7 +107,7 @@ public final class OutputObserver implements androidx.lifecycle.r_2 {
                 return;
             default:
                 ConverterFragment terminalFragment2 = this.owner;
-                int i4 = TerminalFragment.DEFAULT_ENCODING;
+                int i4 = ConverterFragment.DEFAULT_ENCODING;
                 x_2.d(terminalFragment2, "this$0");
                 // Only false trims; true leaves the list alone.
                 if (!((Boolean) obj).booleanValue()) {

@@ -9,7 +9,7 @@ import databinding.ConnectBinding;
 import k2.x_2;
 
 /**
- * Observer for MainFragment. Kind 0 takes a Boolean and reveals a button. Any other kind takes a
+ * Observer for ConnectFragment. Kind 0 takes a Boolean and reveals a button. Any other kind takes a
  * ConnectionState and sets which controls are enabled.
  */
 public final class StateObserver implements androidx.lifecycle.r_2 {

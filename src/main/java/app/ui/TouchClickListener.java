@@ -12,7 +12,7 @@ public final class TouchClickListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        int i = TerminalFragment.DEFAULT_ENCODING;
+        int i = ConverterFragment.DEFAULT_ENCODING;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 view.getParent().requestDisallowInterceptTouchEvent(true);
