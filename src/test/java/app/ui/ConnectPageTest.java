@@ -38,7 +38,7 @@ public class ConnectPageTest {
     public void settingsAreSavedOnPauseAndRestoredOnNextStart() {
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity a = first.get();
-        ((EditText) a.findViewById(R.id.conEditText)).setText("10.0.0.7");
+        ((EditText) a.findViewById(R.id.conEditText)).setText("127.0.0.2");
         ((EditText) a.findViewById(R.id.conEditText2)).setText("8123");
         click(a.findViewById(R.id.conRadioButton2));
         ((Spinner) a.findViewById(R.id.conSpinner)).setSelection(4);
@@ -47,7 +47,7 @@ public class ConnectPageTest {
         first.pause().stop().destroy();
 
         MainActivity b = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals("10.0.0.7", ((EditText) b.findViewById(R.id.conEditText)).getText().toString());
+        assertEquals("127.0.0.2", ((EditText) b.findViewById(R.id.conEditText)).getText().toString());
         assertEquals("8123", ((EditText) b.findViewById(R.id.conEditText2)).getText().toString());
         assertTrue(((CompoundButton) b.findViewById(R.id.conRadioButton2)).isChecked());
         assertEquals(10000, b.getViewModel().getTIMEOUT_MS());

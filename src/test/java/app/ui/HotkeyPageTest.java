@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,6 +91,7 @@ public class HotkeyPageTest {
     }
 
     @Test
+    @Config(shadows = RealSleepSystemClock.class)
     public void pressResendsAtTheSamplingRateWhileHeld() throws Exception {
         try (ServerSocket server = startEchoServer()) {
             MainActivity a = start(server, "5").get();

@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -20,8 +21,12 @@ final class PageTestSupport {
     private PageTestSupport() {
     }
 
-    /** Echoes every byte of each connection back until the server is closed. */
     static ServerSocket startEchoServer() throws Exception {
+        return startEchoServer(new ByteArrayOutputStream());
+    }
+
+    /** Echoes every byte of each connection back, keeping a copy in received, until the server is closed. */
+    static ServerSocket startEchoServer(ByteArrayOutputStream received) throws Exception {
         ServerSocket server = new ServerSocket(0, 4, InetAddress.getByName("127.0.0.1"));
         Thread thread = new Thread(() -> {
             while (!server.isClosed()) {
@@ -30,6 +35,9 @@ final class PageTestSupport {
                     OutputStream out = socket.getOutputStream();
                     byte[] buf = new byte[256];
                     for (int n; (n = in.read(buf)) > 0; ) {
+                        synchronized (received) {
+                            received.write(buf, 0, n);
+                        }
                         out.write(buf, 0, n);
                     }
                 } catch (Exception closed) {

@@ -24,10 +24,7 @@ import com.torlaria.tcpudpclient.MainActivity;
 import com.torlaria.tcpudpclient.R;
 
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.Socket;
 
 import org.junit.After;
 import org.junit.Test;
@@ -64,25 +61,9 @@ public class TerminalPageTest {
         }
     }
 
-    /** Starts a one-client echo server on 127.0.0.1 and fills in the CONNECT page. */
+    /** Starts an echo server on 127.0.0.1 that keeps what it receives, and fills in the CONNECT page. */
     private void startEchoServer() throws Exception {
-        server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
-        Thread echo = new Thread(() -> {
-            try (Socket s = server.accept()) {
-                InputStream in = s.getInputStream();
-                byte[] buf = new byte[1024];
-                for (int n; (n = in.read(buf)) > 0; ) {
-                    synchronized (received) {
-                        received.write(buf, 0, n);
-                    }
-                    s.getOutputStream().write(buf, 0, n);
-                }
-            } catch (Exception ignored) {
-                // the test closed the server
-            }
-        });
-        echo.setDaemon(true);
-        echo.start();
+        server = PageTestSupport.startEchoServer(received);
         ((EditText) activity.findViewById(R.id.conEditText)).setText("127.0.0.1");
         ((EditText) activity.findViewById(R.id.conEditText2)).setText(String.valueOf(server.getLocalPort()));
     }

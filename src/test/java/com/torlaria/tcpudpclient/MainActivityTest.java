@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -41,7 +42,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startShowsThreePagesAndPageChangeOrBackgroundTapHidesKeyboard() {
+    public void startShowsThreePagesSharingTheViewModelAndPageChangeOrBackgroundTapHidesKeyboard() {
         TabLayout tabs = activity.findViewById(R.id.mainTabLayout);
         assertEquals(3, tabs.getTabCount());
         assertEquals("CONNECT", tabs.getTabAt(0).getText().toString());
@@ -53,7 +54,15 @@ public class MainActivityTest {
         imm.showSoftInput(ip, 0);
         tabs.getTabAt(2).select();
         assertTrue(activity.findViewById(R.id.hotButton).isShown());
+        assertFalse(ip.isShown());
         assertFalse(shadowOf(imm).isSoftInputVisible());
+
+        // The CONNECT page, kept alive off screen, follows the shared view model.
+        Button openClose = activity.findViewById(R.id.conButton);
+        assertEquals("OPEN", openClose.getText().toString());
+        activity.viewModel.connectionState.j(ConnectionState.ONLINE);
+        assertEquals("CLOSE", openClose.getText().toString());
+        activity.viewModel.connectionState.j(ConnectionState.OFFLINE);
 
         imm.showSoftInput(ip, 0);
         activity.bind.root.performClick();
