@@ -17,7 +17,7 @@ import java.net.Socket;
 import java.util.function.BooleanSupplier;
 
 /** A TCP echo server on 127.0.0.1 and small helpers shared by the page tests. */
-final class PageTestSupport {
+public final class PageTestSupport {
     private PageTestSupport() {
     }
 
@@ -50,7 +50,7 @@ final class PageTestSupport {
     }
 
     /** Runs the main looper until condition holds, for at most five seconds. */
-    static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,6 @@
 package com.torlaria.tcpudpclient;
 
+import static app.ui.PageTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,6 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,11 +85,11 @@ public class MainActivityTest {
             echo.start();
             open(server.getLocalPort(), R.id.conRadioButton2);
             assertEquals(ConnectionState.OPENING, state());
-            waitFor(() -> state() == ConnectionState.ONLINE);
+            waitFor("ONLINE", () -> state() == ConnectionState.ONLINE);
             send();
-            waitFor(() -> activity.viewModel.logLines.stream().anyMatch(line -> line.contains("RX [104, 105]")));
+            waitFor("echo", () -> activity.viewModel.logLines.stream().anyMatch(line -> line.contains("RX [104, 105]")));
             activity.findViewById(R.id.conButton).performClick();
-            waitFor(() -> state() == ConnectionState.OFFLINE);
+            waitFor("OFFLINE", () -> state() == ConnectionState.OFFLINE);
         }
     }
 
@@ -100,9 +100,9 @@ public class MainActivityTest {
             port = closed.getLocalPort();
         }
         open(port, R.id.conRadioButton);
-        waitFor(() -> "Fail to open the socket.".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("failure message", () -> "Fail to open the socket.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
-        waitFor(() -> state() == ConnectionState.OFFLINE);
+        waitFor("OFFLINE", () -> state() == ConnectionState.OFFLINE);
     }
 
     @Test
@@ -112,10 +112,10 @@ public class MainActivityTest {
             port = closed.getLocalPort();
         }
         open(port, R.id.conRadioButton2);
-        waitFor(() -> state() == ConnectionState.ONLINE);
+        waitFor("ONLINE", () -> state() == ConnectionState.ONLINE);
         send();
-        waitFor(() -> "Unreachable port".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(() -> state() == ConnectionState.OFFLINE);
+        waitFor("unreachable message", () -> "Unreachable port".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("OFFLINE", () -> state() == ConnectionState.OFFLINE);
     }
 
     private void open(int port, int protocolRadio) {
@@ -134,14 +134,5 @@ public class MainActivityTest {
 
     private ConnectionState state() {
         return activity.viewModel.connectionState.d();
-    }
-
-    /** Runs the main looper, where the workers post, until done holds (at most 5 s). */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }
