@@ -24,12 +24,22 @@ import app.activity.LifecycleActivity;
  */
 public class q_2 extends LifecycleActivity implements ViewModelStoreOwner {
 
-    private final ViewModelStore viewModelStore = new ViewModelStore();
+    private ViewModelStore viewModelStore;
     private final List<n_2> fragments = new ArrayList<>();
     private h_2.c_2 fragmentState = h_2.c_2.INITIALIZED;
 
     @Override
     public ViewModelStore getViewModelStore() {
+        if (viewModelStore == null) {
+            // A configuration change hands the old instance's store on; a new start makes one.
+            Object last = getLastNonConfigurationInstance();
+            viewModelStore = last instanceof ViewModelStore ? (ViewModelStore) last : new ViewModelStore();
+        }
+        return viewModelStore;
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
         return viewModelStore;
     }
 

@@ -153,7 +153,7 @@ import java.util.Locale;
                                     RX_log.append(str);
                                     RX_log.append("]");
                                 } else {
-                                    RX_log.append("TX [" + new String(txByteBuf, (Charset) charset) + "]");
+                                    RX_log.append("TX [" + TextUtils.htmlEncode(new String(txByteBuf, (Charset) charset)) + "]");
                                 }
 
                                 this.activity.runOnUiThread((Runnable) (new TxStringDispatchTask(this.activity, RX_log)));

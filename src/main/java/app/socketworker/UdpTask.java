@@ -170,7 +170,7 @@ import java.util.Objects;
                                         sb.append(prefix);
                                         sb.append("]");
                                     } else {
-                                        sb.append("TX [" + new String(txByteBuf, (Charset) charset) + "]");
+                                        sb.append("TX [" + TextUtils.htmlEncode(new String(txByteBuf, (Charset) charset)) + "]");
                                     }
 
                                     ((MainActivity) this.target).runOnUiThread((Runnable) (new ConsoleTxDispatchTask((MainActivity) this.target, sb)));

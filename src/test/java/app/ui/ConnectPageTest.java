@@ -5,6 +5,7 @@ import static app.ui.PageTestSupport.startEchoServer;
 import static app.ui.PageTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +17,12 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.google.android.material.tabs.TabLayout;
 import com.torlaria.tcpudpclient.ConnectionState;
 import com.torlaria.tcpudpclient.MainActivity;
 import com.torlaria.tcpudpclient.R;
 
+import java.io.ByteArrayOutputStream;
 import java.net.ServerSocket;
 
 import org.junit.Test;
@@ -83,16 +86,28 @@ public class ConnectPageTest {
     }
 
     @Test
-    public void closeWhenExitClosesTheConnectionOnPause() throws Exception {
-        try (ServerSocket server = startEchoServer()) {
+    public void recreateKeepsTheConnectionAndCloseWhenExitClosesItOnPause() throws Exception {
+        ByteArrayOutputStream received = new ByteArrayOutputStream();
+        try (ServerSocket server = startEchoServer(received)) {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             MainActivity a = controller.get();
             ((EditText) a.findViewById(R.id.conEditText)).setText("127.0.0.1");
             ((EditText) a.findViewById(R.id.conEditText2)).setText(String.valueOf(server.getLocalPort()));
+            click(a.findViewById(R.id.conSwitch));
             click(a.findViewById(R.id.conButton));
             waitFor("ONLINE", () -> a.getViewModel().connectionState.d() == ConnectionState.ONLINE);
+
+            MainActivity b = controller.recreate().get();
+            assertSame(a.getViewModel(), b.getViewModel());
+            assertEquals("CLOSE", ((Button) b.findViewById(R.id.conButton)).getText().toString());
+            ((TabLayout) b.findViewById(R.id.mainTabLayout)).getChildAt(1).performClick();
+            ((EditText) b.findViewById(R.id.reqEditText2)).setText("7");
+            click(b.findViewById(R.id.reqButton2));
+            waitFor("sent byte", () -> received.size() == 1);
+
+            click(b.findViewById(R.id.conSwitch));
             controller.pause();
-            waitFor("OFFLINE", () -> a.getViewModel().connectionState.d() == ConnectionState.OFFLINE);
+            waitFor("OFFLINE", () -> b.getViewModel().connectionState.d() == ConnectionState.OFFLINE);
         }
     }
 

@@ -127,6 +127,7 @@ public class TerminalPageTest {
         type(R.id.reqEditText2, "<b>hi</b>");
         clickSend();
         PageTestSupport.waitFor("text echo", () -> log().contains("RX [<b>hi</b>"));
+        assertTrue(log().contains("TX [<b>hi</b>"));
         assertTrue(new String(received(), "UTF-8").endsWith("<b>hi</b>\n"));
     }
 
