@@ -16,4 +16,12 @@ public class ViewModelStore {
     final void put(String key, ViewModel viewModel) {
         map.put(key, viewModel);
     }
+
+    /** Clears every view model and empties the store. */
+    public final void clear() {
+        for (ViewModel viewModel : map.values()) {
+            viewModel.onCleared();
+        }
+        map.clear();
+    }
 }

@@ -113,6 +113,10 @@ public class q_2 extends LifecycleActivity implements ViewModelStoreOwner {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A configuration change hands the store on; any other destroy clears its view models.
+        if (viewModelStore != null && !isChangingConfigurations()) {
+            viewModelStore.clear();
+        }
         moveFragments(h_2.c_2.DESTROYED);
         for (n_2 fragment : new ArrayList<>(fragments)) {
             if (fragment.view != null) {

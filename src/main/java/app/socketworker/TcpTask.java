@@ -52,9 +52,9 @@ import java.util.Locale;
                         try {
                             // Connect gives up after getTIMEOUT_MS milliseconds. A timeout is an
                             // IOException, so it takes the same path as a refused or unreachable
-                            // host.
+                            // host, and so does a port outside 0..65535.
                             socket.connect(new InetSocketAddress(this.activity.getViewModel().getIpAddress(), this.activity.getViewModel().getPort()), this.activity.getViewModel().getTIMEOUT_MS());
-                        } catch (IOException e) {
+                        } catch (IOException | IllegalArgumentException e) {
                             // The failure is reported by the UI-thread follow-up, and this thread
                             // returns before reaching the ONLINE state.
                             this.activity.runOnUiThread((Runnable) (new TcpTask(this.activity, 1)));
@@ -74,7 +74,7 @@ import java.util.Locale;
                         // several RX lines.
                         byte[] rxBuf = new byte[1024];
                         while (true) {
-                            // The loop ends when getKeepAlive returns true or a write fails. The
+                            // The loop ends when getKeepAlive returns true or an I/O call fails. The
                             // flag is checked once per pass, before any send or read.
                             if (this.activity.getViewModel().getKeepAlive()) {
                                 break;
@@ -162,14 +162,26 @@ import java.util.Locale;
 
                             // Reading only when available() reports data keeps read() from
                             // waiting, so the loop keeps reacting to stop and write requests.
-                            int availableBytes = reader.available();
+                            int availableBytes;
+                            try {
+                                availableBytes = reader.available();
+                            } catch (IOException e) {
+                                // A failed read ends the loop as a failed write does.
+                                this.activity.runOnUiThread((Runnable) (new UdpTask(this.activity, 1)));
+                                break;
+                            }
                             if (availableBytes > 0) {
                                 int radix = this.activity.getViewModel().getMaxLines();
 
                                 Object charset = this.activity.getViewModel().getCharset();
 
                                 // Read from the Socket
-                                bytesRead = reader.read(rxBuf);
+                                try {
+                                    bytesRead = reader.read(rxBuf);
+                                } catch (IOException e) {
+                                    this.activity.runOnUiThread((Runnable) (new UdpTask(this.activity, 1)));
+                                    break;
+                                }
 
                                 SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss", Locale.ENGLISH);
                                 Date date = new Date(System.currentTimeMillis());
@@ -224,7 +236,7 @@ import java.util.Locale;
                             }
                         }
 
-                        // Stop was requested or writing failed: close the socket
+                        // Stop was requested or an I/O call failed: close the socket
                         this.activity.getViewModel().getConnectionState().k(ConnectionState.CLOSING);
 
                         try {

@@ -182,6 +182,12 @@ public final class TcpViewModel extends ViewModel {
         }
     }
 
+    /** Stops the executor's thread once the screen is gone for good. */
+    @Override
+    protected void onCleared() {
+        executor.shutdownNow();
+    }
+
     public final void setCharset(Charset charset) {
         this.charset = charset;
     }

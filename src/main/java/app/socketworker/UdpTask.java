@@ -36,7 +36,7 @@ import java.util.Objects;
         /**
          * kind selects the branch of run(): 0 is the UDP loop, 1 to 4 are UI follow-ups, and 5
          * from the single-argument constructor falls to default. TcpTask creates kind 1 after a
-         * TCP write fails.
+         * TCP write or read fails.
          */
         public final int kind;
         /**
@@ -75,6 +75,7 @@ import java.util.Objects;
                                 // channel.
                                 socket.connect(new InetSocketAddress(((MainActivity) this.target).getViewModel().getIpAddress(), ((MainActivity) this.target).getViewModel().getPort()));
                             } catch (Exception ex) {
+                                socket.close();
                                 ((MainActivity) this.target).runOnUiThread((Runnable) (new UdpTask((MainActivity) this.target, 2)));
                                 return;
                             }
@@ -111,7 +112,7 @@ import java.util.Objects;
                                     } catch (Exception ex) {
                                         ((MainActivity) this.target).runOnUiThread((Runnable) (new TcpTask((MainActivity) this.target, 3)));
                                         // TcpTask kind 3 shows "Some exception happened.", and
-                                        // breaking still runs the disconnect below.
+                                        // breaking still runs the close below.
                                         break;
                                     }
 
@@ -194,7 +195,7 @@ import java.util.Objects;
                                     } else {
                                         ((MainActivity) this.target).runOnUiThread((Runnable) (new TcpTask((MainActivity) this.target, 4)));
                                     }
-                                    // Both cases leave the loop and disconnect.
+                                    // Both cases leave the loop and close the channel.
                                     break;
                                 }
 
@@ -260,13 +261,13 @@ import java.util.Objects;
                                 }
                             }
 
-                            // Stop was requested or an I/O error occurred: disconnect the channel
+                            // Stop was requested or an I/O error occurred: close the channel
                             ((MainActivity) this.target).getViewModel().getConnectionState().k(ConnectionState.CLOSING);
 
                             try {
-                                // Disconnect errors are ignored, so the reset below is still
+                                // Close errors are ignored, so the reset below is still
                                 // posted.
-                                socket.disconnect();
+                                socket.close();
                             } catch (Exception ignored) {
                             }
 
@@ -275,7 +276,7 @@ import java.util.Objects;
                         }
                         case 1: {
                             TcpViewModel currentViewModelD = ((MainActivity) this.target).getViewModel();
-                            // TcpTask posts this kind when a TCP write fails.
+                            // TcpTask posts this kind when a TCP write or read fails.
                             TcpViewModel.postMessage$default(currentViewModelD, "Connection was lost.", 0, 2);
                             return;
                         }
@@ -296,7 +297,7 @@ import java.util.Objects;
                         }
                         case 4: {
                             TcpViewModel currentViewModel = ((MainActivity) this.target).getViewModel();
-                            // Posted once the channel is disconnected.
+                            // Posted once the channel is closed.
                             currentViewModel.resetConnection();
                             return;
                         }

@@ -48,14 +48,20 @@ public final class ConnectObserver implements androidx.lifecycle.r_2 {
                         }
                         tcpViewModel.host = obj2;
                         String obj3 = connectBinding.portInput.getText().toString();
-                        // Only an empty port is caught here. Non-numeric text makes parseInt throw
-                        // NumberFormatException, and no range check is made.
+                        // An empty port and text that is no int (blanks, too many digits) are
+                        // caught here. The range is checked when the socket is opened.
                         if (obj3.length() == 0) {
                             TcpViewModel.postMessage$default(tcpViewModel, "Empty port number", 0, 2);
                             tcpViewModel.reconnecting.j(false);
                             return;
                         }
-                        tcpViewModel.port = Integer.parseInt(obj3);
+                        try {
+                            tcpViewModel.port = Integer.parseInt(obj3);
+                        } catch (NumberFormatException e) {
+                            TcpViewModel.postMessage$default(tcpViewModel, "Invalid port number", 0, 2);
+                            tcpViewModel.reconnecting.j(false);
+                            return;
+                        }
                         tcpViewModel.autoReconnect = connectBinding.autoReconnectCheck.isChecked();
                         // Set last, so host, port and autoReconnect are already in place when
                         // connectingState changes.

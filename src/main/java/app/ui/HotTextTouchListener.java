@@ -36,12 +36,18 @@ public final class HotTextTouchListener implements View.OnTouchListener {
         HotkeyFragment hotkeyFragment = this.fragment;
         IntRef updateTime = this.updateTime;
         int bufferEmpty = 0;
-        // Action codes: 0 is down, 1 is up and 2 is move.
+        // Action codes: 0 is down, 1 is up, 2 is move and 3 is cancel.
         if (motionEvent.getAction() != 0) {
             if (motionEvent.getAction() != 1) {
                 boolean inside = true;
                 if (motionEvent.getAction() != 2) {
                     inside = false;
+                    // A cancelled gesture gets no up event: uncheck the key, which stops a running
+                    // TransmitLoop, and release the single-key lock.
+                    if (motionEvent.getAction() == 3) {
+                        keyView.setChecked(false);
+                        if (oneKeyPressed.element == index) oneKeyPressed.element = -1;
+                    }
                 }
                 if (inside) {
                     float width = (float) view.getWidth();

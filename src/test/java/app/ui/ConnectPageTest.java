@@ -72,6 +72,9 @@ public class ConnectPageTest {
             ip.setText("127.0.0.1");
             click(open);
             assertEquals("Empty port number", ShadowToast.getTextOfLatestToast());
+            port.setText("99999999999");
+            click(open);
+            assertEquals("Invalid port number", ShadowToast.getTextOfLatestToast());
 
             port.setText(String.valueOf(server.getLocalPort()));
             click(open);

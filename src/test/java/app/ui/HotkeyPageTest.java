@@ -116,6 +116,18 @@ public class HotkeyPageTest {
             long sent = linesWith(model, "TX [5]");
             settle(300);
             assertEquals(sent, linesWith(model, "TX [5]"));
+
+            // A cancelled gesture stops the resend and frees the lock for another key.
+            touch(key1, MotionEvent.ACTION_DOWN);
+            waitFor("resends", () -> linesWith(model, "TX [5]") >= sent + 2);
+            touch(key1, MotionEvent.ACTION_CANCEL);
+            assertFalse(((Checkable) key1).isChecked());
+            settle(300);
+            long cancelled = linesWith(model, "TX [5]");
+            settle(300);
+            assertEquals(cancelled, linesWith(model, "TX [5]"));
+            touch(a.findViewById(R.id.hotCheckedTextView2), MotionEvent.ACTION_DOWN);
+            assertEquals("Empty data", ShadowToast.getTextOfLatestToast());
         }
     }
 

@@ -71,12 +71,14 @@ public class MainActivityTest {
 
     @Test
     public void udpOpensAgainstEchoServerAndCloses() throws Exception {
+        int[] clientPort = new int[1];
         try (DatagramSocket server = new DatagramSocket(0, loopback)) {
             Thread echo = new Thread(() -> {
                 try {
                     while (true) {
                         DatagramPacket packet = new DatagramPacket(new byte[1024], 1024);
                         server.receive(packet);
+                        clientPort[0] = packet.getPort();
                         server.send(packet);
                     }
                 } catch (Exception ignored) {
@@ -91,6 +93,8 @@ public class MainActivityTest {
             activity.findViewById(R.id.conButton).performClick();
             waitFor("OFFLINE", () -> state() == ConnectionState.OFFLINE);
         }
+        // The closed channel has given its port back.
+        new DatagramSocket(clientPort[0], loopback).close();
     }
 
     @Test
@@ -103,6 +107,9 @@ public class MainActivityTest {
         waitFor("failure message", () -> "Fail to open the socket.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
         waitFor("OFFLINE", () -> state() == ConnectionState.OFFLINE);
+        open(70000, R.id.conRadioButton);
+        assertEquals(ConnectionState.OPENING, state());
+        waitFor("OFFLINE after a port out of range", () -> state() == ConnectionState.OFFLINE);
     }
 
     @Test
