@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 
 import databinding.HotkeyFragmentBinding;
 import app.socketworker.TcpViewModel;
-import k2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checkbox listener. Kind 0 asks to confirm switching the long log on or off; kind 1 enables
@@ -35,7 +35,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 0: {
                 ConnectFragment connectFragment = (ConnectFragment) owner;
                 int i = ConnectFragment.NO_FLAG;
-                Intrinsics.d(connectFragment, "this$0");
+                Intrinsics.checkNotNullParameter(connectFragment, "this$0");
                 Activity activity = connectFragment.Y();
                 activity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(compoundButton.getWindowToken(), 0);
                 View currentFocus = activity.getCurrentFocus();
@@ -46,9 +46,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 Boolean valueOf = z;
                 TcpViewModel tcpViewModel = connectFragment.viewModel;
                 if (tcpViewModel == null) {
-                    Intrinsics.g("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
-                } else if (!Intrinsics.a(valueOf, tcpViewModel.sending.d())) {
+                } else if (!Intrinsics.areEqual(valueOf, tcpViewModel.sending.d())) {
                     AlertDialog.Builder noButtonListener = new AlertDialog.Builder(connectFragment.Y());
                     if (z) {
                         noButtonListener = noButtonListener.setTitle("ENABLE").setMessage("Be able to copy more than 100 lines. Users should, however, be aware of RAM usage.").setPositiveButton("YES",
@@ -65,9 +65,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             default: {
                 HotkeyFragment hotkeyFragment = (HotkeyFragment) owner;
                 int i2 = HotkeyFragment.DEFAULT_VALUE;
-                Intrinsics.d(hotkeyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(hotkeyFragment, "this$0");
                 HotkeyFragmentBinding binding = hotkeyFragment.binding;
-                Intrinsics.b(binding);
+                Intrinsics.checkNotNull(binding);
                 // dependentView is enabled exactly while the box is checked.
                 binding.dependentView.setEnabled(z);
                 return;

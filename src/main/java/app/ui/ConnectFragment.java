@@ -27,7 +27,7 @@ import com.torlaria.tcpudpclient.R;
 import java.util.List;
 
 import databinding.ConnectBinding;
-import k2.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("SetTextI18n")
 public final class ConnectFragment extends androidx.fragment.app.n_2 {
@@ -39,7 +39,7 @@ public final class ConnectFragment extends androidx.fragment.app.n_2 {
 
     @Override
     public View J(LayoutInflater inflater, ViewGroup container, Bundle args) {
-        x_2.d(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_connect, container, false);
         // id always holds the id of the lookup in progress, so the exception below names the first
         // missing view.
@@ -105,7 +105,7 @@ public final class ConnectFragment extends androidx.fragment.app.n_2 {
                                                                                     if (textView7 != null) {
                                                                                         binding = new ConnectBinding((ConstraintLayout) view, button1, button2, button3, button4, editText, editText2, radioButton, radioButton2, radioGroup, spinner, switch1, switch2, switch3, textView, textView2, textView3, textView4, textView5, textView6, textView7);
                                                                                         ConstraintLayout root = binding.root;
-                                                                                        x_2.c(root, "bind.root");
+                                                                                        Intrinsics.checkNotNullExpressionValue(root, "bind.root");
                                                                                         return root;
                                                                                     }
                                                                                 }
@@ -142,7 +142,7 @@ public final class ConnectFragment extends androidx.fragment.app.n_2 {
     public void Q() {
         I = true;
         ConnectBinding binding = this.binding;
-        x_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         SharedPreferences sharedPref = this.sharedPreferences;
         if (sharedPref != null) {
             // TIMEOUT stores the spinner position, not milliseconds. TCP_UDP stores the checked
@@ -156,41 +156,41 @@ public final class ConnectFragment extends androidx.fragment.app.n_2 {
                     viewModel.keepAlive = true;
                     return;
                 }
-                x_2.g("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             return;
         }
         // sharedPreferences is assigned in R. If it is null, the branch ends in throw null.
-        x_2.g("sharedPref");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
         throw null;
     }
 
     @Override
     public void R(View view, Bundle args) {
-        x_2.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Activity activity = Y();
         // Mode 0 is MODE_PRIVATE, as the message below states. These preferences belong to the
         // activity rather than to the app as a whole.
         SharedPreferences pref = activity.getPreferences(0);
-        x_2.c(pref, "requireActivity().getPreferences(Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(pref, "requireActivity().getPreferences(Context.MODE_PRIVATE)");
         sharedPreferences = pref;
         // A spinner position maps to milliseconds through this list. For example, position 2, the
         // default, is 2000 ms.
         final List<Integer> timeouts = x.a_2.c(new Integer[]{500, 1000, 2000, 5000, 10000});
         viewModel = new androidx.lifecycle.a0_2(Y()).a(TcpViewModel.class);
         ConnectBinding binding = this.binding;
-        x_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         binding.root.setOnClickListener(new SettingsClickListener(this, 0));
         ConnectBinding binding2 = this.binding;
-        x_2.b(binding2);
+        Intrinsics.checkNotNull(binding2);
         // The default values here apply only before the first save in Q. Later runs restore what Q
         // stored.
         binding2.conEditText.setText(sharedPreferences.getString("IP_ADDRESS", "192.168.0.10"));
 
         binding.conEditText.setOnTouchListener(TouchParentListener.INSTANCE);
         ConnectBinding binding3 = this.binding;
-        x_2.b(binding3);
+        Intrinsics.checkNotNull(binding3);
         // The port defaults to an empty field.
         binding3.conEditText2.setText(sharedPreferences.getString("PORT_NUMBER", ""));
         // Any saved id other than conRadioButton selects conRadioButton2. That includes -1 and an
@@ -220,7 +220,7 @@ public final class ConnectFragment extends androidx.fragment.app.n_2 {
                     // a valid entry.
                     viewModel.timeoutMs = timeouts.get(position);
                 } else {
-                    x_2.g("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
@@ -229,7 +229,7 @@ public final class ConnectFragment extends androidx.fragment.app.n_2 {
         timeoutSpinner.setSelection(sharedPreferences.getInt("TIMEOUT", 2));
         binding.conRadioGroup.setOnCheckedChangeListener(new RadioCheckListener(this));
         ConnectBinding binding6 = this.binding;
-        x_2.b(binding6);
+        Intrinsics.checkNotNull(binding6);
         binding6.conRadioButton.setOnClickListener(new ShareLinkClickListener(this, 2));
         binding6.conRadioButton2.setOnClickListener(new SettingsClickListener(this, 2));
         SwitchCompat closeSwitch = binding6.conSwitch;
@@ -238,7 +238,7 @@ public final class ConnectFragment extends androidx.fragment.app.n_2 {
         closeSwitch.setChecked(sharedPreferences.getBoolean("CLOSE_WHEN_EXIT", true));
         closeSwitch.setOnCheckedChangeListener(new SwitchHideKeyboardListener(this, closeSwitch));
         ConnectBinding binding7 = this.binding;
-        x_2.b(binding7);
+        Intrinsics.checkNotNull(binding7);
         SwitchCompat unlimitedSwitch = binding7.conSwitch2;
         unlimitedSwitch.setChecked(sharedPreferences.getBoolean("UNLIMITED_LOG", false));
         TcpViewModel viewModel1 = this.viewModel;
@@ -248,7 +248,7 @@ public final class ConnectFragment extends androidx.fragment.app.n_2 {
             viewModel1.sending.j(unlimitedSwitch.isChecked());
             unlimitedSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this));
             ConnectBinding binding9 = this.binding;
-            x_2.b(binding9);
+            Intrinsics.checkNotNull(binding9);
             SwitchCompat vibrationSwitch = binding9.conSwitch3;
             vibrationSwitch.setChecked(sharedPreferences.getBoolean("VIBRATION", false));
             TcpViewModel viewModel2 = this.viewModel;
@@ -258,16 +258,16 @@ public final class ConnectFragment extends androidx.fragment.app.n_2 {
                 viewModel2.secure = vibrationSwitch.isChecked();
                 vibrationSwitch.setOnCheckedChangeListener(new VibrationCheckListener(this, vibrationSwitch));
                 ConnectBinding binding11 = this.binding;
-                x_2.b(binding11);
+                Intrinsics.checkNotNull(binding11);
                 binding11.conButton.setOnClickListener(new SettingsClickListener(this, 3));
                 ConnectBinding binding12 = this.binding;
-                x_2.b(binding12);
+                Intrinsics.checkNotNull(binding12);
                 binding12.conButton2.setOnClickListener(new ShareLinkClickListener(this, 0));
                 ConnectBinding binding13 = this.binding;
-                x_2.b(binding13);
+                Intrinsics.checkNotNull(binding13);
                 binding13.conButton3.setOnClickListener(new SettingsClickListener(this, 1));
                 ConnectBinding binding14 = this.binding;
-                x_2.b(binding14);
+                Intrinsics.checkNotNull(binding14);
                 binding14.conButton4.setOnClickListener(new ShareLinkClickListener(this, 1));
                 // Each null viewModel branch below ends in throw null, so a missing viewModel
                 // stops setup with a NullPointerException.
@@ -281,23 +281,23 @@ public final class ConnectFragment extends androidx.fragment.app.n_2 {
                         if (viewModel7 != null) {
                             viewModel7.connectionState.e(B(), new StateObserver(this, 1));
                         } else {
-                            x_2.g("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     } else {
-                        x_2.g("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 } else {
-                    x_2.g("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             } else {
-                x_2.g("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         } else {
-            x_2.g("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

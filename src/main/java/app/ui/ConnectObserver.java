@@ -4,7 +4,7 @@ import app.socketworker.TcpViewModel;
 import com.torlaria.tcpudpclient.ConnectionState;
 import databinding.ConnectBinding;
 import databinding.FragmentBinding;
-import k2.x_2;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 /**
@@ -29,13 +29,13 @@ public final class ConnectObserver implements androidx.lifecycle.r_2 {
                 ConnectFragment mainFragment = (ConnectFragment) this.owner;
                 Boolean bool = (Boolean) obj;
                 int i = ConnectFragment.NO_FLAG;
-                x_2.d(mainFragment, "this$0");
-                x_2.c(bool, "t");
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "t");
                 // On true, copies the inputs into the view model and requests a connection. False
                 // does nothing.
                 if (bool) {
                     ConnectBinding connectBinding = mainFragment.binding;
-                    x_2.b(connectBinding);
+                    Intrinsics.checkNotNull(connectBinding);
                     TcpViewModel tcpViewModel = mainFragment.viewModel;
                     if (tcpViewModel != null) {
                         String obj2 = connectBinding.ipAddressInput.getText().toString();
@@ -68,7 +68,7 @@ public final class ConnectObserver implements androidx.lifecycle.r_2 {
                         tcpViewModel.connectingState.j(true);
                         return;
                     }
-                    x_2.g("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 return;
@@ -76,18 +76,18 @@ public final class ConnectObserver implements androidx.lifecycle.r_2 {
                 ConverterFragment terminalFragment = (ConverterFragment) this.owner;
                 ConnectionState connectionState = (ConnectionState) obj;
                 int i2 = ConverterFragment.DEFAULT_ENCODING;
-                x_2.d(terminalFragment, "this$0");
+                Intrinsics.checkNotNullParameter(terminalFragment, "this$0");
                 int i3 = connectionState == null ? -1 : ConverterFragment.EnumSwitchMaps.$SwitchMap$com$torlaria$tcpudpclient$b_2[connectionState.ordinal()];
                 // Cases 1 and 2 enable the action button. Any other state, including null (-1),
                 // disables it.
                 if (i3 == 1 || i3 == 2) {
                     FragmentBinding fragmentBinding = terminalFragment.binding;
-                    x_2.b(fragmentBinding);
+                    Intrinsics.checkNotNull(fragmentBinding);
                     fragmentBinding.actionButton.setEnabled(true);
                     return;
                 }
                 FragmentBinding fragmentBinding2 = terminalFragment.binding;
-                x_2.b(fragmentBinding2);
+                Intrinsics.checkNotNull(fragmentBinding2);
                 fragmentBinding2.actionButton.setEnabled(false);
                 return;
         }

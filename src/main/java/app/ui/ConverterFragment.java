@@ -26,7 +26,7 @@ import com.torlaria.tcpudpclient.ConnectionState;
 import com.torlaria.tcpudpclient.EditAction;
 import com.torlaria.tcpudpclient.R;
 import databinding.FragmentBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import text.RadixChecks;
 import text.StringBuilders;
@@ -64,7 +64,7 @@ public final class ConverterFragment extends n_2 {
 
     @Override
     public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.d(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated without attaching it to the container; the returned root is the
         // ConstraintLayout that the binding wraps.
         View rootView = inflater.inflate(R.layout.fragment_request, container, false);
@@ -138,8 +138,8 @@ public final class ConverterFragment extends n_2 {
                                                                                             // constructor, because several arguments share the
                                                                                             // same view type.
                                                                                             this.binding = new FragmentBinding(constraintLayout, button, button2, button3, checkBox, checkBox2, checkedTextView, editText, editText2, editText3, horizontalScrollView, scrollView, textView, textView2, textView3, textView4, textView5, textView6, textView7, reqView, reqView2, reqView3);
-                                                                                            Intrinsics.b(this.binding);
-                                                                                            Intrinsics.c(constraintLayout, "bind.root");
+                                                                                            Intrinsics.checkNotNull(this.binding);
+                                                                                            Intrinsics.checkNotNullExpressionValue(constraintLayout, "bind.root");
                                                                                             return constraintLayout;
                                                                                         }
                                                                                     }
@@ -179,18 +179,18 @@ public final class ConverterFragment extends n_2 {
     public void Q() {
         this.I = true;
         FragmentBinding bind = this.binding;
-        Intrinsics.b(bind);
+        Intrinsics.checkNotNull(bind);
         SharedPreferences sharedPreferences = this.sharedPreferences;
         // sharedPreferences and viewModel are assigned in R, so this method depends on R having
         // run before it.
         if (sharedPreferences == null) {
-            Intrinsics.g("sharedPref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
             throw null;
         }
         SharedPreferences.Editor editor = sharedPreferences.edit();
         TcpViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            Intrinsics.g("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // The ENCODING value comes from viewModel.retryCount, which switchEncoding sets to the
@@ -203,18 +203,18 @@ public final class ConverterFragment extends n_2 {
 
     @Override
     public void R(View view, Bundle savedInstanceState) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // These preferences belong to the hosting activity. The keys ENCODING, CR and LF are read
         // here and written in Q.
         SharedPreferences sharedPreferences = Y().getPreferences(0);
-        Intrinsics.c(sharedPreferences, "requireActivity().getPreferences(Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "requireActivity().getPreferences(Context.MODE_PRIVATE)");
         this.sharedPreferences = sharedPreferences;
         this.viewModel = (TcpViewModel) new androidx.lifecycle.a0_2(Y()).a(TcpViewModel.class);
         FragmentBinding bind = this.binding;
-        Intrinsics.b(bind);
+        Intrinsics.checkNotNull(bind);
         bind.root.setOnClickListener(new TerminalClickListener(this, 0));
         FragmentBinding bind2 = this.binding;
-        Intrinsics.b(bind2);
+        Intrinsics.checkNotNull(bind2);
         TextView textView = bind2.reqTextView;
         // The array order defines the encoding indices used by switchEncoding, by the ENCODING
         // preference and by EncodingPickerListener.
@@ -249,7 +249,7 @@ public final class ConverterFragment extends n_2 {
             switchEncoding(savedEncoding, savedEncoding);
             textView.setOnClickListener(new EncodingPickerListener(this, strArr, textView, encodingRef));
             FragmentBinding bind3 = this.binding;
-            Intrinsics.b(bind3);
+            Intrinsics.checkNotNull(bind3);
             bind3.reqEditText.setOnTouchListener(NoOpTouchListener.INSTANCE);
             bind3.reqEditText2.setOnTouchListener(TouchDisallowListener.INSTANCE);
             bind3.reqEditText3.setOnTouchListener(TouchClickListener.INSTANCE);
@@ -265,35 +265,35 @@ public final class ConverterFragment extends n_2 {
                     checkBox2.setChecked(sharedPreferences4.getBoolean("LF", false));
                     checkBox2.setOnClickListener(new HideKeyboardCheckBoxTwoListener(this, checkBox2));
                     FragmentBinding bind4 = this.binding;
-                    Intrinsics.b(bind4);
+                    Intrinsics.checkNotNull(bind4);
                     bind4.reqCheckedTextView.setOnTouchListener(new ToggleTouchListener(this, 0));
                     FragmentBinding bind5 = this.binding;
-                    Intrinsics.b(bind5);
+                    Intrinsics.checkNotNull(bind5);
                     bind5.reqScrollView.setOnTouchListener(new KeyboardDismissTouchListener(this));
                     FragmentBinding bind6 = this.binding;
-                    Intrinsics.b(bind6);
+                    Intrinsics.checkNotNull(bind6);
                     bind6.reqHorizontalScrollView.setOnTouchListener(new ToggleTouchListener(this, 1));
                     FragmentBinding bind7 = this.binding;
-                    Intrinsics.b(bind7);
+                    Intrinsics.checkNotNull(bind7);
                     bind7.reqButton.setOnClickListener(new ActionClickListener(this, 0));
                     FragmentBinding bind8 = this.binding;
-                    Intrinsics.b(bind8);
+                    Intrinsics.checkNotNull(bind8);
                     bind8.reqButton2.setOnClickListener(new TerminalClickListener(this, 1));
                     FragmentBinding bind9 = this.binding;
-                    Intrinsics.b(bind9);
+                    Intrinsics.checkNotNull(bind9);
                     bind9.reqButton3.setOnClickListener(new ActionClickListener(this, 1));
                     viewModel.logChange.e(B(), new OutputObserver(this, 0));
                     viewModel.connectionState.e(B(), new ConnectObserver(this));
                     viewModel.sending.e(B(), new OutputObserver(this, 1));
                     return;
                 }
-                Intrinsics.g("sharedPref");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                 throw null;
             }
-            Intrinsics.g("sharedPref");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
             throw null;
         }
-        Intrinsics.g("sharedPref");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
         throw null;
     }
 
@@ -307,7 +307,7 @@ public final class ConverterFragment extends n_2 {
     public final void switchEncoding(final int previousEncoding, int encoding) {
         TcpViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            Intrinsics.g("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // The encoding index is stored in the field named retryCount. Q persists that field under
@@ -321,10 +321,10 @@ public final class ConverterFragment extends n_2 {
                     TcpViewModel viewModel2 = this.viewModel;
                     if (viewModel2 != null) {
                         Charset utf16 = StandardCharsets.UTF_16;
-                        Intrinsics.c(utf16, "UTF_16");
+                        Intrinsics.checkNotNullExpressionValue(utf16, "UTF_16");
                         viewModel2.setCharset(utf16);
                         final FragmentBinding bind = this.binding;
-                        Intrinsics.b(bind);
+                        Intrinsics.checkNotNull(bind);
                         EditText editText = bind.reqEditText;
                         editText.setInputType(96);
                         // message has not been assigned yet at this point. Hints and cleared
@@ -347,17 +347,17 @@ public final class ConverterFragment extends n_2 {
                         }
                         message = "Switch to UTF-16 mode.";
                     } else {
-                        Intrinsics.g("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 } else {
                     TcpViewModel viewModel3 = this.viewModel;
                     if (viewModel3 != null) {
                         Charset utf8 = StandardCharsets.UTF_8;
-                        Intrinsics.c(utf8, "UTF_8");
+                        Intrinsics.checkNotNullExpressionValue(utf8, "UTF_8");
                         viewModel3.setCharset(utf8);
                         final FragmentBinding bind2 = this.binding;
-                        Intrinsics.b(bind2);
+                        Intrinsics.checkNotNull(bind2);
                         EditText editText4 = bind2.reqEditText;
                         editText4.setInputType(96);
                         editText4.setHint(message);
@@ -374,7 +374,7 @@ public final class ConverterFragment extends n_2 {
                         }
                         message = "Switch to UTF-8 mode.";
                     } else {
-                        Intrinsics.g("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -383,7 +383,7 @@ public final class ConverterFragment extends n_2 {
                 if (viewModel4 != null) {
                     viewModel4.maxLines = 16;
                     final FragmentBinding bind3 = this.binding;
-                    Intrinsics.b(bind3);
+                    Intrinsics.checkNotNull(bind3);
                     EditText editText7 = bind3.reqEditText;
                     editText7.setInputType(96);
                     // HEX mode uses the same byte-list hint as DEC.
@@ -399,7 +399,7 @@ public final class ConverterFragment extends n_2 {
                     if (previousEncoding != 0) {
                         if (previousEncoding != 1) {
                             FragmentBinding bind4 = this.binding;
-                            Intrinsics.b(bind4);
+                            Intrinsics.checkNotNull(bind4);
                             bind4.reqEditText.setText(message);
                             bind4.reqEditText2.setText(message);
                             bind4.reqEditText3.setText(message);
@@ -411,13 +411,13 @@ public final class ConverterFragment extends n_2 {
                         // lost." notice is posted per switch.
                         boolean invalid = false;
                         FragmentBinding bind5 = this.binding;
-                        Intrinsics.b(bind5);
+                        Intrinsics.checkNotNull(bind5);
                         String text = bind5.reqEditText.getText().toString();
-                        Intrinsics.d("\\s+", "pattern");
+                        Intrinsics.checkNotNullParameter("\\s+", "pattern");
                         Pattern blanks = Pattern.compile("\\s+");
-                        Intrinsics.c(blanks, "Pattern.compile(pattern)");
-                        Intrinsics.d(blanks, "nativePattern");
-                        Intrinsics.d(text, "input");
+                        Intrinsics.checkNotNullExpressionValue(blanks, "Pattern.compile(pattern)");
+                        Intrinsics.checkNotNullParameter(blanks, "nativePattern");
+                        Intrinsics.checkNotNullParameter(text, "input");
                         RadixChecks.checkLimit(0);
                         Matcher matcher = blanks.matcher(text);
                         List<String> parts;
@@ -453,11 +453,11 @@ public final class ConverterFragment extends n_2 {
                             if (token.length() > 4) {
                                 invalid = true;
                             } else {
-                                Intrinsics.d("-?\\d+", "pattern");
+                                Intrinsics.checkNotNullParameter("-?\\d+", "pattern");
                                 Pattern decimal = Pattern.compile("-?\\d+");
-                                Intrinsics.c(decimal, "Pattern.compile(pattern)");
-                                Intrinsics.d(decimal, "nativePattern");
-                                Intrinsics.d(token, "input");
+                                Intrinsics.checkNotNullExpressionValue(decimal, "Pattern.compile(pattern)");
+                                Intrinsics.checkNotNullParameter(decimal, "nativePattern");
+                                Intrinsics.checkNotNullParameter(token, "input");
                                 if (!decimal.matcher(token).matches()) {
                                     invalid = true;
                                 } else {
@@ -480,7 +480,7 @@ public final class ConverterFragment extends n_2 {
                                         } else {
                                             upperCase = RadixFormatter.format(16, value, 16, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))").toUpperCase(Locale.ENGLISH);
                                         }
-                                        Intrinsics.c(upperCase, "(this as java.lang.String).toUpperCase(locale)");
+                                        Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase(locale)");
                                         // Every kept byte is followed by a blank, so the output
                                         // ends with one. For example, "-1 -128" becomes "FF 80 ".
                                         sb.append(upperCase + " ");
@@ -489,7 +489,7 @@ public final class ConverterFragment extends n_2 {
                             }
                         }
                         FragmentBinding bind6 = this.binding;
-                        Intrinsics.b(bind6);
+                        Intrinsics.checkNotNull(bind6);
                         // The field is overwritten with only the converted tokens. If every token
                         // was invalid, the field ends up empty.
                         bind6.reqEditText.setText(sb.toString());
@@ -497,13 +497,13 @@ public final class ConverterFragment extends n_2 {
                         // first or the earlier field's bytes would be repeated.
                         StringBuilders.clear(sb);
                         FragmentBinding bind7 = this.binding;
-                        Intrinsics.b(bind7);
+                        Intrinsics.checkNotNull(bind7);
                         String text2 = bind7.reqEditText2.getText().toString();
-                        Intrinsics.d("\\s+", "pattern");
+                        Intrinsics.checkNotNullParameter("\\s+", "pattern");
                         Pattern blanks2 = Pattern.compile("\\s+");
-                        Intrinsics.c(blanks2, "Pattern.compile(pattern)");
-                        Intrinsics.d(blanks2, "nativePattern");
-                        Intrinsics.d(text2, "input");
+                        Intrinsics.checkNotNullExpressionValue(blanks2, "Pattern.compile(pattern)");
+                        Intrinsics.checkNotNullParameter(blanks2, "nativePattern");
+                        Intrinsics.checkNotNullParameter(text2, "input");
                         RadixChecks.checkLimit(0);
                         Matcher matcher2 = blanks2.matcher(text2);
                         List<String> parts2;
@@ -530,11 +530,11 @@ public final class ConverterFragment extends n_2 {
                             if (token2.length() > 4) {
                                 invalid = true;
                             } else {
-                                Intrinsics.d("-?\\d+", "pattern");
+                                Intrinsics.checkNotNullParameter("-?\\d+", "pattern");
                                 Pattern decimal2 = Pattern.compile("-?\\d+");
-                                Intrinsics.c(decimal2, "Pattern.compile(pattern)");
-                                Intrinsics.d(decimal2, "nativePattern");
-                                Intrinsics.d(token2, "input");
+                                Intrinsics.checkNotNullExpressionValue(decimal2, "Pattern.compile(pattern)");
+                                Intrinsics.checkNotNullParameter(decimal2, "nativePattern");
+                                Intrinsics.checkNotNullParameter(token2, "input");
                                 if (!decimal2.matcher(token2).matches()) {
                                     invalid = true;
                                 } else {
@@ -549,24 +549,24 @@ public final class ConverterFragment extends n_2 {
                                         } else {
                                             upperCase2 = RadixFormatter.format(16, value2, 16, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))").toUpperCase(Locale.ENGLISH);
                                         }
-                                        Intrinsics.c(upperCase2, "(this as java.lang.String).toUpperCase(locale)");
+                                        Intrinsics.checkNotNullExpressionValue(upperCase2, "(this as java.lang.String).toUpperCase(locale)");
                                         sb.append(upperCase2 + " ");
                                     }
                                 }
                             }
                         }
                         FragmentBinding bind8 = this.binding;
-                        Intrinsics.b(bind8);
+                        Intrinsics.checkNotNull(bind8);
                         bind8.reqEditText2.setText(sb.toString());
                         StringBuilders.clear(sb);
                         FragmentBinding bind9 = this.binding;
-                        Intrinsics.b(bind9);
+                        Intrinsics.checkNotNull(bind9);
                         String text3 = bind9.reqEditText3.getText().toString();
-                        Intrinsics.d("\\s+", "pattern");
+                        Intrinsics.checkNotNullParameter("\\s+", "pattern");
                         Pattern blanks3 = Pattern.compile("\\s+");
-                        Intrinsics.c(blanks3, "Pattern.compile(pattern)");
-                        Intrinsics.d(blanks3, "nativePattern");
-                        Intrinsics.d(text3, "input");
+                        Intrinsics.checkNotNullExpressionValue(blanks3, "Pattern.compile(pattern)");
+                        Intrinsics.checkNotNullParameter(blanks3, "nativePattern");
+                        Intrinsics.checkNotNullParameter(text3, "input");
                         RadixChecks.checkLimit(0);
                         Matcher matcher3 = blanks3.matcher(text3);
                         List<String> parts3;
@@ -593,11 +593,11 @@ public final class ConverterFragment extends n_2 {
                             if (token3.length() > 4) {
                                 invalid = true;
                             } else {
-                                Intrinsics.d("-?\\d+", "pattern");
+                                Intrinsics.checkNotNullParameter("-?\\d+", "pattern");
                                 Pattern decimal3 = Pattern.compile("-?\\d+");
-                                Intrinsics.c(decimal3, "Pattern.compile(pattern)");
-                                Intrinsics.d(decimal3, "nativePattern");
-                                Intrinsics.d(token3, "input");
+                                Intrinsics.checkNotNullExpressionValue(decimal3, "Pattern.compile(pattern)");
+                                Intrinsics.checkNotNullParameter(decimal3, "nativePattern");
+                                Intrinsics.checkNotNullParameter(token3, "input");
                                 if (!decimal3.matcher(token3).matches()) {
                                     invalid = true;
                                 } else {
@@ -612,14 +612,14 @@ public final class ConverterFragment extends n_2 {
                                         } else {
                                             upperCase3 = RadixFormatter.format(16, value3, 16, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))").toUpperCase(Locale.ENGLISH);
                                         }
-                                        Intrinsics.c(upperCase3, "(this as java.lang.String).toUpperCase(locale)");
+                                        Intrinsics.checkNotNullExpressionValue(upperCase3, "(this as java.lang.String).toUpperCase(locale)");
                                         sb.append(upperCase3 + " ");
                                     }
                                 }
                             }
                         }
                         FragmentBinding bind10 = this.binding;
-                        Intrinsics.b(bind10);
+                        Intrinsics.checkNotNull(bind10);
                         bind10.reqEditText3.setText(sb.toString());
                         // The notice is posted only once all three fields have been rewritten.
                         // Tokens that were valid are kept even when this fires.
@@ -628,13 +628,13 @@ public final class ConverterFragment extends n_2 {
                             if (viewModel5 != null) {
                                 TcpViewModel.postMessage(viewModel5, "Invalid data were lost.", 0, 2);
                             } else {
-                                Intrinsics.g("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                         }
                     }
                 } else {
-                    Intrinsics.g("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // The mode message is set after any conversion, so the conversion notice is posted
@@ -648,7 +648,7 @@ public final class ConverterFragment extends n_2 {
                 // restoring, so keep the two places in step.
                 viewModel6.maxLines = 10;
                 final FragmentBinding bind11 = this.binding;
-                Intrinsics.b(bind11);
+                Intrinsics.checkNotNull(bind11);
                 EditText editText10 = bind11.reqEditText;
                 editText10.setInputType(2);
                 // In DEC mode, keys are limited to digits, minus and blank, which is what the
@@ -668,7 +668,7 @@ public final class ConverterFragment extends n_2 {
                 if (previousEncoding != 0) {
                     if (previousEncoding != 1) {
                         FragmentBinding bind12 = this.binding;
-                        Intrinsics.b(bind12);
+                        Intrinsics.checkNotNull(bind12);
                         bind12.reqEditText.setText(message);
                         bind12.reqEditText2.setText(message);
                         bind12.reqEditText3.setText(message);
@@ -677,13 +677,13 @@ public final class ConverterFragment extends n_2 {
                         StringBuilder sb2 = new StringBuilder();
                         boolean invalid2 = false;
                         FragmentBinding bind13 = this.binding;
-                        Intrinsics.b(bind13);
+                        Intrinsics.checkNotNull(bind13);
                         String text4 = bind13.reqEditText.getText().toString();
-                        Intrinsics.d("\\s+", "pattern");
+                        Intrinsics.checkNotNullParameter("\\s+", "pattern");
                         Pattern blanks4 = Pattern.compile("\\s+");
-                        Intrinsics.c(blanks4, "Pattern.compile(pattern)");
-                        Intrinsics.d(blanks4, "nativePattern");
-                        Intrinsics.d(text4, "input");
+                        Intrinsics.checkNotNullExpressionValue(blanks4, "Pattern.compile(pattern)");
+                        Intrinsics.checkNotNullParameter(blanks4, "nativePattern");
+                        Intrinsics.checkNotNullParameter(text4, "input");
                         RadixChecks.checkLimit(0);
                         Matcher matcher4 = blanks4.matcher(text4);
                         List<String> parts4;
@@ -712,11 +712,11 @@ public final class ConverterFragment extends n_2 {
                             if (token4.length() > 2) {
                                 invalid2 = true;
                             } else {
-                                Intrinsics.d("[0-9a-fA-F]+", "pattern");
+                                Intrinsics.checkNotNullParameter("[0-9a-fA-F]+", "pattern");
                                 Pattern hex = Pattern.compile("[0-9a-fA-F]+");
-                                Intrinsics.c(hex, "Pattern.compile(pattern)");
-                                Intrinsics.d(hex, "nativePattern");
-                                Intrinsics.d(token4, "input");
+                                Intrinsics.checkNotNullExpressionValue(hex, "Pattern.compile(pattern)");
+                                Intrinsics.checkNotNullParameter(hex, "nativePattern");
+                                Intrinsics.checkNotNullParameter(token4, "input");
                                 if (!hex.matcher(token4).matches()) {
                                     invalid2 = true;
                                 } else {
@@ -737,17 +737,17 @@ public final class ConverterFragment extends n_2 {
                             }
                         }
                         FragmentBinding bind14 = this.binding;
-                        Intrinsics.b(bind14);
+                        Intrinsics.checkNotNull(bind14);
                         bind14.reqEditText.setText(sb2.toString());
                         StringBuilders.clear(sb2);
                         FragmentBinding bind15 = this.binding;
-                        Intrinsics.b(bind15);
+                        Intrinsics.checkNotNull(bind15);
                         String text5 = bind15.reqEditText2.getText().toString();
-                        Intrinsics.d("\\s+", "pattern");
+                        Intrinsics.checkNotNullParameter("\\s+", "pattern");
                         Pattern blanks5 = Pattern.compile("\\s+");
-                        Intrinsics.c(blanks5, "Pattern.compile(pattern)");
-                        Intrinsics.d(blanks5, "nativePattern");
-                        Intrinsics.d(text5, "input");
+                        Intrinsics.checkNotNullExpressionValue(blanks5, "Pattern.compile(pattern)");
+                        Intrinsics.checkNotNullParameter(blanks5, "nativePattern");
+                        Intrinsics.checkNotNullParameter(text5, "input");
                         RadixChecks.checkLimit(0);
                         Matcher matcher5 = blanks5.matcher(text5);
                         List<String> parts5;
@@ -774,11 +774,11 @@ public final class ConverterFragment extends n_2 {
                             if (token5.length() > 2) {
                                 invalid2 = true;
                             } else {
-                                Intrinsics.d("[0-9a-fA-F]+", "pattern");
+                                Intrinsics.checkNotNullParameter("[0-9a-fA-F]+", "pattern");
                                 Pattern hex2 = Pattern.compile("[0-9a-fA-F]+");
-                                Intrinsics.c(hex2, "Pattern.compile(pattern)");
-                                Intrinsics.d(hex2, "nativePattern");
-                                Intrinsics.d(token5, "input");
+                                Intrinsics.checkNotNullExpressionValue(hex2, "Pattern.compile(pattern)");
+                                Intrinsics.checkNotNullParameter(hex2, "nativePattern");
+                                Intrinsics.checkNotNullParameter(token5, "input");
                                 if (!hex2.matcher(token5).matches()) {
                                     invalid2 = true;
                                 } else {
@@ -793,17 +793,17 @@ public final class ConverterFragment extends n_2 {
                             }
                         }
                         FragmentBinding bind16 = this.binding;
-                        Intrinsics.b(bind16);
+                        Intrinsics.checkNotNull(bind16);
                         bind16.reqEditText2.setText(sb2.toString());
                         StringBuilders.clear(sb2);
                         FragmentBinding bind17 = this.binding;
-                        Intrinsics.b(bind17);
+                        Intrinsics.checkNotNull(bind17);
                         String text6 = bind17.reqEditText3.getText().toString();
-                        Intrinsics.d("\\s+", "pattern");
+                        Intrinsics.checkNotNullParameter("\\s+", "pattern");
                         Pattern blanks6 = Pattern.compile("\\s+");
-                        Intrinsics.c(blanks6, "Pattern.compile(pattern)");
-                        Intrinsics.d(blanks6, "nativePattern");
-                        Intrinsics.d(text6, "input");
+                        Intrinsics.checkNotNullExpressionValue(blanks6, "Pattern.compile(pattern)");
+                        Intrinsics.checkNotNullParameter(blanks6, "nativePattern");
+                        Intrinsics.checkNotNullParameter(text6, "input");
                         RadixChecks.checkLimit(0);
                         Matcher matcher6 = blanks6.matcher(text6);
                         List<String> parts6;
@@ -830,11 +830,11 @@ public final class ConverterFragment extends n_2 {
                             if (token6.length() > 2) {
                                 invalid2 = true;
                             } else {
-                                Intrinsics.d("[0-9a-fA-F]+", "pattern");
+                                Intrinsics.checkNotNullParameter("[0-9a-fA-F]+", "pattern");
                                 Pattern hex3 = Pattern.compile("[0-9a-fA-F]+");
-                                Intrinsics.c(hex3, "Pattern.compile(pattern)");
-                                Intrinsics.d(hex3, "nativePattern");
-                                Intrinsics.d(token6, "input");
+                                Intrinsics.checkNotNullExpressionValue(hex3, "Pattern.compile(pattern)");
+                                Intrinsics.checkNotNullParameter(hex3, "nativePattern");
+                                Intrinsics.checkNotNullParameter(token6, "input");
                                 if (!hex3.matcher(token6).matches()) {
                                     invalid2 = true;
                                 } else {
@@ -849,21 +849,21 @@ public final class ConverterFragment extends n_2 {
                             }
                         }
                         FragmentBinding bind18 = this.binding;
-                        Intrinsics.b(bind18);
+                        Intrinsics.checkNotNull(bind18);
                         bind18.reqEditText3.setText(sb2.toString());
                         if (invalid2) {
                             TcpViewModel viewModel7 = this.viewModel;
                             if (viewModel7 != null) {
                                 TcpViewModel.postMessage(viewModel7, "Invalid data were lost.", 0, 2);
                             } else {
-                                Intrinsics.g("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                         }
                     }
                 }
             } else {
-                Intrinsics.g("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             // Set after the fields are reconfigured; it is appended to the log at the end of the
@@ -875,7 +875,7 @@ public final class ConverterFragment extends n_2 {
             // A switch line is logged on every call, including the restore call from R.
             viewModel8.appendLog(message);
         } else {
-            Intrinsics.g("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

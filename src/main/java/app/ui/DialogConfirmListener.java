@@ -3,7 +3,7 @@ package app.ui;
 import android.content.DialogInterface;
 
 import app.socketworker.TcpViewModel;
-import k2.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds do the same thing: post the captured flag to viewModel.sending.
@@ -26,26 +26,26 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 // dialog was built, not at click time.
                 boolean z = this.flag;
                 int i2 = ConnectFragment.NO_FLAG;
-                x_2.d(mainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 TcpViewModel tcpViewModel = mainFragment.viewModel;
                 if (tcpViewModel != null) {
                     tcpViewModel.sending.j(Boolean.valueOf(z));
                     return;
                 }
                 // An unset viewModel ends in an exception rather than a silent no-op.
-                x_2.g("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             default:
                 ConnectFragment mainFragment2 = this.owner;
                 boolean z2 = this.flag;
                 int i3 = ConnectFragment.NO_FLAG;
-                x_2.d(mainFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(mainFragment2, "this$0");
                 TcpViewModel tcpViewModel2 = mainFragment2.viewModel;
                 if (tcpViewModel2 != null) {
                     tcpViewModel2.sending.j(Boolean.valueOf(z2));
                     return;
                 }
-                x_2.g("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
         }
     }

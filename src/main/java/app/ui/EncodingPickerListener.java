@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import k2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -36,10 +36,10 @@ public final class EncodingPickerListener implements View.OnClickListener {
         TextView textView = this.view;
         Ref.IntRef indexRef = lastIndex;
         int i = ConverterFragment.DEFAULT_ENCODING;
-        Intrinsics.d(converterFragment, "this$0");
-        Intrinsics.d(strArr, "$items");
-        Intrinsics.d(textView, "$this_apply");
-        Intrinsics.d(indexRef, "$lastIndex");
+        Intrinsics.checkNotNullParameter(converterFragment, "this$0");
+        Intrinsics.checkNotNullParameter(strArr, "$items");
+        Intrinsics.checkNotNullParameter(textView, "$this_apply");
+        Intrinsics.checkNotNullParameter(indexRef, "$lastIndex");
         FragmentActivity activity = converterFragment.Y();
         // The view returned by KeyboardUtil.hideKeyboard replaces the clicked view and has its
         // focus cleared only when it is non-null.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
 
-import k2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener on a converter checkbox. It hides the soft keyboard and clears the current focus.
@@ -25,8 +25,8 @@ public final class HideKeyboardCheckBoxListener implements View.OnClickListener 
         ConverterFragment converterFragment = fragment;
         CheckBox checkBox = this.checkBox;
         int i = ConverterFragment.DEFAULT_ENCODING;
-        Intrinsics.d(converterFragment, "this$0");
-        Intrinsics.d(checkBox, "$this_apply");
+        Intrinsics.checkNotNullParameter(converterFragment, "this$0");
+        Intrinsics.checkNotNullParameter(checkBox, "$this_apply");
         Activity activity = converterFragment.Y();
         // Takes the window token from the checkbox field, not from the clicked view passed in.
         activity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(checkBox.getWindowToken(), 0);

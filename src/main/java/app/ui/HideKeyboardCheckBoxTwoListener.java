@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
 
-import k2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same behaviour as HideKeyboardCheckBoxListener, for a second checkbox: the keyboard is hidden
@@ -26,8 +26,8 @@ public final class HideKeyboardCheckBoxTwoListener implements View.OnClickListen
         ConverterFragment converterFragment = fragment;
         CheckBox checkBox = this.checkBox;
         int i = ConverterFragment.DEFAULT_ENCODING;
-        Intrinsics.d(converterFragment, "this$0");
-        Intrinsics.d(checkBox, "$this_apply");
+        Intrinsics.checkNotNullParameter(converterFragment, "this$0");
+        Intrinsics.checkNotNullParameter(checkBox, "$this_apply");
         Activity activity = converterFragment.Y();
         activity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(checkBox.getWindowToken(), 0);
         View currentFocus = activity.getCurrentFocus();

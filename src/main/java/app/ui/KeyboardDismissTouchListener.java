@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import k2.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the keyboard when a touch ends, without taking the touch from the view.
@@ -20,7 +20,7 @@ public final class KeyboardDismissTouchListener implements View.OnTouchListener 
     public final boolean onTouch(View view, MotionEvent event) {
         ConverterFragment fragment = this.fragment;
         int DEFAULT_ENCODING = ConverterFragment.DEFAULT_ENCODING;
-        x_2.d(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only ACTION_UP acts. Returning false below leaves every event to the view, so its normal
         // handling still runs.
         if (event.getAction() == 1) {

@@ -8,7 +8,7 @@ import com.torlaria.tcpudpclient.EditAction;
 import databinding.FragmentBinding;
 import java.util.List;
 import java.util.NoSuchElementException;
-import k2.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for ConverterFragment. Kind 0 redraws output for an EditAction. Any other kind trims
@@ -28,9 +28,9 @@ public final class OutputObserver implements androidx.lifecycle.r_2 {
                 ConverterFragment terminalFragment = this.owner;
                 EditAction editAction = (EditAction) obj;
                 int i = ConverterFragment.DEFAULT_ENCODING;
-                x_2.d(terminalFragment, "this$0");
+                Intrinsics.checkNotNullParameter(terminalFragment, "this$0");
                 FragmentBinding fragmentBinding = terminalFragment.binding;
-                x_2.b(fragmentBinding);
+                Intrinsics.checkNotNull(fragmentBinding);
                 // Mapped case 1 rebuilds the view from the last 100 lines. Case 2 appends the
                 // newest line. Anything else, including null, clears both the list and the view.
                 int i2 = editAction == null ? -1 : ConverterFragment.EnumSwitchMaps.$SwitchMap$com$torlaria$tcpudpclient$c_2[editAction.ordinal()];
@@ -42,7 +42,7 @@ public final class OutputObserver implements androidx.lifecycle.r_2 {
                             fragmentBinding.outputText.setText("");
                             return;
                         } else {
-                            x_2.g("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     } else {
@@ -50,7 +50,7 @@ public final class OutputObserver implements androidx.lifecycle.r_2 {
                         TcpViewModel tcpViewModel2 = terminalFragment.viewModel;
                         if (tcpViewModel2 != null) {
                             List<String> lines = tcpViewModel2.logLines;
-                            x_2.d(lines, "$this$last");
+                            Intrinsics.checkNotNullParameter(lines, "$this$last");
                             // Case 2 needs at least one line. An empty list throws
                             // NoSuchElementException.
                             if (lines.isEmpty()) {
@@ -60,7 +60,7 @@ public final class OutputObserver implements androidx.lifecycle.r_2 {
                             // new line.
                             textView.append(Html.fromHtml(lines.get(lines.size() - 1) + "<br>", 63));
                         } else {
-                            x_2.g("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     }
@@ -75,7 +75,7 @@ public final class OutputObserver implements androidx.lifecycle.r_2 {
                             // 249.
                             int i3 = size - 100;
                             Iterable<String> recentLines = tcpViewModel4.logLines.subList(i3, size);
-                            x_2.d(recentLines, "$this$joinToString");
+                            Intrinsics.checkNotNullParameter(recentLines, "$this$joinToString");
                             // Join the last 100 lines with "<br>" and end with "<br>".
                             StringBuilder builder = new StringBuilder();
                             builder.append("");
@@ -90,14 +90,14 @@ public final class OutputObserver implements androidx.lifecycle.r_2 {
                             }
                             builder.append("<br>");
                             String joined = builder.toString();
-                            x_2.c(joined, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
+                            Intrinsics.checkNotNullExpressionValue(joined, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
                             textView2.setText(Html.fromHtml(joined, 63));
                         } else {
-                            x_2.g("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     } else {
-                        x_2.g("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -108,12 +108,12 @@ public final class OutputObserver implements androidx.lifecycle.r_2 {
             default:
                 ConverterFragment terminalFragment2 = this.owner;
                 int i4 = ConverterFragment.DEFAULT_ENCODING;
-                x_2.d(terminalFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(terminalFragment2, "this$0");
                 // Only false trims; true leaves the list alone.
                 if (!((Boolean) obj).booleanValue()) {
                     TcpViewModel tcpViewModel5 = terminalFragment2.viewModel;
                     if (tcpViewModel5 == null) {
-                        x_2.g("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     int size2 = tcpViewModel5.logLines.size();

@@ -3,7 +3,7 @@ package app.ui;
 import android.widget.RadioGroup;
 
 import app.socketworker.TcpViewModel;
-import k2.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any change of the checked button sets loading to true. The chosen id is ignored.
@@ -16,11 +16,11 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
     @Override
     public final void onCheckedChanged(RadioGroup group, int i) {
         int flag = ConnectFragment.NO_FLAG;
-        x_2.d(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         TcpViewModel tcpViewModel = this.fragment.viewModel;
         // An unset viewModel ends in an exception rather than a silent no-op.
         if (tcpViewModel == null) {
-            x_2.g("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         tcpViewModel.loading.j(Boolean.valueOf(true));

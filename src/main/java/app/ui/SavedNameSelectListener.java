@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import java.util.List;
 
-import k2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -40,11 +40,11 @@ public final class SavedNameSelectListener implements View.OnClickListener {
         ConverterFragment converterFragment = fragment;
         Ref.ObjectRef editTextRef = editText;
         int i2 = ConverterFragment.DEFAULT_ENCODING;
-        Intrinsics.d(indexRef, "$chosenIndex");
-        Intrinsics.d(list, "$savCheckedTextViews");
-        Intrinsics.d(checkedTextView, "$this_apply");
-        Intrinsics.d(converterFragment, "this$0");
-        Intrinsics.d(editTextRef, "$savEditText");
+        Intrinsics.checkNotNullParameter(indexRef, "$chosenIndex");
+        Intrinsics.checkNotNullParameter(list, "$savCheckedTextViews");
+        Intrinsics.checkNotNullParameter(checkedTextView, "$this_apply");
+        Intrinsics.checkNotNullParameter(converterFragment, "this$0");
+        Intrinsics.checkNotNullParameter(editTextRef, "$savEditText");
         int i3 = indexRef.element;
         // Tapping the entry that is already chosen does nothing, so the field keeps any text
         // edited by hand.
@@ -54,7 +54,7 @@ public final class SavedNameSelectListener implements View.OnClickListener {
             indexRef.element = i;
             SharedPreferences sharedPreferences = converterFragment.sharedPreferences;
             if (sharedPreferences == null) {
-                Intrinsics.g("sharedPref");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                 throw null;
             }
             // Keys are 1-based: index 0 reads "NAME_1". A missing key gives "KEY".

@@ -9,7 +9,7 @@ import com.torlaria.tcpudpclient.R;
 import com.google.ads.consent.ConsentForm;
 
 import app.socketworker.TcpViewModel;
-import k2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.URL;
 
@@ -33,7 +33,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0: {
                 ConnectFragment connectFragment0 = owner;
                 int i = ConnectFragment.NO_FLAG;
-                Intrinsics.d(connectFragment0, "this$0");
+                Intrinsics.checkNotNullParameter(connectFragment0, "this$0");
                 Activity activity = connectFragment0.Y();
                 activity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(),
                         0);
@@ -47,7 +47,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 1: {
                 ConnectFragment connectFragment = owner;
                 int i2 = ConnectFragment.NO_FLAG;
-                Intrinsics.d(connectFragment, "this$0");
+                Intrinsics.checkNotNullParameter(connectFragment, "this$0");
                 URL url;
                 // A doc_url that fails to parse leaves the URL null, and the consent form is still
                 // built with it.
@@ -69,7 +69,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 2: {
                 ConnectFragment owner = this.owner;
                 int i3 = ConnectFragment.NO_FLAG;
-                Intrinsics.d(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Activity obj = owner.Y();
                 obj.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(),
                         0);
@@ -83,16 +83,16 @@ public final class SettingsClickListener implements View.OnClickListener {
             default: {
                 ConnectFragment connectFragment2 = owner;
                 int i4 = ConnectFragment.NO_FLAG;
-                Intrinsics.d(connectFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(connectFragment2, "this$0");
                 TcpViewModel tcpViewModel = connectFragment2.viewModel;
                 if (tcpViewModel == null) {
-                    Intrinsics.g("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Offline with no reconnect pending requests a reconnect; in every other state the
                 // click only sets keepAlive, which this listener never clears.
                 if (tcpViewModel.connectionState.d() == ConnectionState.OFFLINE
-                        && Intrinsics.a(tcpViewModel.reconnecting.d(), Boolean.FALSE)) {
+                        && Intrinsics.areEqual(tcpViewModel.reconnecting.d(), Boolean.FALSE)) {
                     tcpViewModel.reconnecting.j(Boolean.TRUE);
                 } else {
                     tcpViewModel.keepAlive = true;

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.torlaria.tcpudpclient.R;
 
-import k2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connect screen click listener. Kind 0 opens the doc_url, kind 1 shares the store_url as text,
@@ -30,7 +30,7 @@ public final class ShareLinkClickListener implements View.OnClickListener {
             case 0: {
                 ConnectFragment connectFragment = owner;
                 int i = ConnectFragment.NO_FLAG;
-                Intrinsics.d(connectFragment, "this$0");
+                Intrinsics.checkNotNullParameter(connectFragment, "this$0");
                 // ACTION_VIEW with the doc_url as data lets the system choose an app able to open
                 // that link.
                 Intent localIntent = new Intent("android.intent.action.VIEW");
@@ -41,7 +41,7 @@ public final class ShareLinkClickListener implements View.OnClickListener {
             case 1: {
                 ConnectFragment connectFragment = owner;
                 int i2 = ConnectFragment.NO_FLAG;
-                Intrinsics.d(connectFragment, "this$0");
+                Intrinsics.checkNotNullParameter(connectFragment, "this$0");
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.TEXT", connectFragment.A(R.string.store_url));
@@ -54,7 +54,7 @@ public final class ShareLinkClickListener implements View.OnClickListener {
             default: {
                 ConnectFragment connectFragment2 = owner;
                 int i3 = ConnectFragment.NO_FLAG;
-                Intrinsics.d(connectFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(connectFragment2, "this$0");
                 Activity activity = connectFragment2.Y();
                 activity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(),
                         0);

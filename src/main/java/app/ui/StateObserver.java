@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import com.torlaria.tcpudpclient.ConnectionState;
 import databinding.ConnectBinding;
-import k2.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for ConnectFragment. Kind 0 takes a Boolean and reveals a button. Any other kind takes a
@@ -27,12 +27,12 @@ public final class StateObserver implements androidx.lifecycle.r_2 {
                 ConnectFragment mainFragment = this.owner;
                 Boolean bool = (Boolean) obj;
                 int i = ConnectFragment.NO_FLAG;
-                x_2.d(mainFragment, "this$0");
-                x_2.c(bool, "t");
+                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "t");
                 // False leaves the button as it is; it is never hidden here.
                 if (bool) {
                     ConnectBinding connectBinding = mainFragment.binding;
-                    x_2.b(connectBinding);
+                    Intrinsics.checkNotNull(connectBinding);
                     Button button = connectBinding.fadeInButton;
                     // Visibility 0 is VISIBLE. The fade only runs while the button is hidden, so
                     // repeated true values don't restart it.
@@ -51,9 +51,9 @@ public final class StateObserver implements androidx.lifecycle.r_2 {
                 ConnectFragment mainFragment2 = this.owner;
                 ConnectionState connectionState = (ConnectionState) obj;
                 int i2 = ConnectFragment.NO_FLAG;
-                x_2.d(mainFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(mainFragment2, "this$0");
                 ConnectBinding connectBinding2 = mainFragment2.binding;
-                x_2.b(connectBinding2);
+                Intrinsics.checkNotNull(connectBinding2);
                 // A null state maps to -1 and lands in the default branch. Case numbers depend on
                 // the mapping array, not on enum order.
                 switch (connectionState == null ? -1 : ConnectFragment.ModeMapping.$SwitchMap$com$torlaria$tcpudpclient$b_2[connectionState.ordinal()]) {

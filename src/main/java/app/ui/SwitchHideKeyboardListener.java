@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import k2.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only hides the keyboard and clears focus. isChecked is ignored here; the switch state is read
@@ -27,8 +27,8 @@ public final class SwitchHideKeyboardListener implements CompoundButton.OnChecke
         ConnectFragment fragment = this.fragment;
         SwitchCompat switchView = this.switchView;
         int NO_FLAG = ConnectFragment.NO_FLAG;
-        x_2.d(fragment, "this$0");
-        x_2.d(switchView, "$this_apply");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(switchView, "$this_apply");
         Activity activity = fragment.Y();
         InputMethodManager imm = activity.getSystemService(InputMethodManager.class);
         // Any view in the same window can supply the token, so the switch's own token works

@@ -11,7 +11,7 @@ import com.torlaria.tcpudpclient.MainActivity;
 import databinding.FragmentBinding;
 import app.socketworker.ConsoleRxDispatchTask;
 import app.socketworker.TcpViewModel;
-import k2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,7 +56,7 @@ public final class TerminalClickListener implements View.OnClickListener {
             case 0: {
                 fragment = (ConverterFragment) target;
                 intValue = ConverterFragment.DEFAULT_ENCODING;
-                Intrinsics.d(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Activity activity = fragment.Y();
                 // Flags 0 hides the keyboard through the clicked view's window token, with no
                 // extra hide conditions.
@@ -74,24 +74,24 @@ public final class TerminalClickListener implements View.OnClickListener {
             case 1: {
                 fragment = (ConverterFragment) target;
                 intValue = ConverterFragment.DEFAULT_ENCODING;
-                Intrinsics.d(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TcpViewModel tcpViewModel = fragment.viewModel;
                 String string;
                 String str;
                 if (tcpViewModel == null) {
-                    Intrinsics.g("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
-                } else if (tcpViewModel.connectionState.d() == ConnectionState.OFFLINE && Intrinsics.a(tcpViewModel.reconnecting.d(), Boolean.FALSE)) {
+                } else if (tcpViewModel.connectionState.d() == ConnectionState.OFFLINE && Intrinsics.areEqual(tcpViewModel.reconnecting.d(), Boolean.FALSE)) {
                     tcpViewModel.reconnecting.j(Boolean.TRUE);
                 } else {
                     FragmentBinding binding = fragment.binding;
-                    Intrinsics.b(binding);
+                    Intrinsics.checkNotNull(binding);
                     // The payload is the reqEditText1 prefix, then this body, then optional CR and
                     // LF, then the reqEditText3 suffix.
                     string = binding.reqEditText2.getText().toString();
                     tcpViewModel = fragment.viewModel;
                     if (tcpViewModel == null) {
-                        Intrinsics.g("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // retryCount picks the input format: 0 and 1 parse numeric tokens, any other
@@ -105,7 +105,7 @@ public final class TerminalClickListener implements View.OnClickListener {
                         if (string.length() == 0) {
                             tcpViewModel = fragment.viewModel;
                             if (tcpViewModel == null) {
-                                Intrinsics.g("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             TcpViewModel.postMessage$default(tcpViewModel, "Empty data",
@@ -114,50 +114,50 @@ public final class TerminalClickListener implements View.OnClickListener {
                         }
                         StringBuilder sb;
                         FragmentBinding binding2 = fragment.binding;
-                        Intrinsics.b(binding2);
+                        Intrinsics.checkNotNull(binding2);
                         Editable text = binding2.reqEditText1.getText();
                         sb = new StringBuilder();
                         sb.append(text);
                         sb.append(string);
                         sb = new StringBuilder(sb.toString());
                         FragmentBinding binding3 = fragment.binding;
-                        Intrinsics.b(binding3);
+                        Intrinsics.checkNotNull(binding3);
                         if (binding3.crCheckBox.isChecked()) {
                             sb.append("\r");
                         }
                         FragmentBinding binding4 = fragment.binding;
-                        Intrinsics.b(binding4);
+                        Intrinsics.checkNotNull(binding4);
 
                         if (binding4.lfCheckBox.isChecked()) {
                             sb.append("\n");
                         }
                         binding4 = fragment.binding;
-                        Intrinsics.b(binding4);
+                        Intrinsics.checkNotNull(binding4);
                         sb.append(binding4.reqEditText3.getText().toString());
                         string = sb.toString();
-                        Intrinsics.c(string, "strBuilder.append(bind.reqEditText3.text.toString()).toString()");
+                        Intrinsics.checkNotNullExpressionValue(string, "strBuilder.append(bind.reqEditText3.text.toString()).toString()");
                         tcpViewModel = fragment.viewModel;
                         if (tcpViewModel == null) {
-                            Intrinsics.g("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         // The byte count depends on the view model's charset, so the same text can
                         // give payloads of different length.
                         bArr = string.getBytes(tcpViewModel.charset);
-                        Intrinsics.c(bArr, "(this as java.lang.String).getBytes(charset)");
+                        Intrinsics.checkNotNullExpressionValue(bArr, "(this as java.lang.String).getBytes(charset)");
                     } else {
                         int i;
                         LinkedList<Byte> linkedList = new LinkedList<>();
                         // When this check holds, "Empty data" is reported and nothing is sent.
                         if (!v5.e_2.b(string)) {
                             FragmentBinding binding5 = fragment.binding;
-                            Intrinsics.b(binding5);
+                            Intrinsics.checkNotNull(binding5);
                             // The space keeps the prefix's last token and the body's first token
                             // apart, so "01" and "02" stay two tokens rather than "0102".
                             final String stringBuilder = binding5.reqEditText1.getText() + " " + string;
                             tcpViewModel = fragment.viewModel;
                             if (tcpViewModel == null) {
-                                Intrinsics.g("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             // maxLines is passed to Integer.parseInt as the radix for every token,
@@ -205,7 +205,7 @@ public final class TerminalClickListener implements View.OnClickListener {
                                 // overflow.
                                 if (token.length() <= 4) {
                                     Pattern valuePattern = Pattern.compile(str);
-                                    Intrinsics.c(valuePattern, "Pattern.compile(pattern)");
+                                    Intrinsics.checkNotNullExpressionValue(valuePattern, "Pattern.compile(pattern)");
                                     if (valuePattern.matcher(token).matches()) {
                                         d.c_2.b(intValue);
                                         int value = Integer.parseInt(token, intValue);
@@ -221,7 +221,7 @@ public final class TerminalClickListener implements View.OnClickListener {
                                 // bytes already collected are dropped.
                                 tcpViewModel = fragment.viewModel;
                                 if (tcpViewModel == null) {
-                                    Intrinsics.g("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 StringBuilder sb3 = new StringBuilder();
@@ -232,19 +232,19 @@ public final class TerminalClickListener implements View.OnClickListener {
                             }
 
                             FragmentBinding binding6 = fragment.binding;
-                            Intrinsics.b(binding6);
+                            Intrinsics.checkNotNull(binding6);
                             if (binding6.crCheckBox.isChecked()) {
                                 // CR (13) and LF (10) go after the body and before the suffix, the
                                 // same order as in text mode.
                                 linkedList.add(Byte.valueOf((byte) 13));
                             }
                             FragmentBinding binding7 = fragment.binding;
-                            Intrinsics.b(binding7);
+                            Intrinsics.checkNotNull(binding7);
                             if (binding7.lfCheckBox.isChecked()) {
                                 linkedList.add(Byte.valueOf((byte) 10));
                             }
                             FragmentBinding binding8 = fragment.binding;
-                            Intrinsics.b(binding8);
+                            Intrinsics.checkNotNull(binding8);
                             // The suffix is split and checked under the same pattern, range and
                             // radix as the body.
                             String string3 = binding8.reqEditText3.getText().toString();
@@ -278,7 +278,7 @@ public final class TerminalClickListener implements View.OnClickListener {
                                 String token = (String) it.next();
                                 if (token.length() <= 4) {
                                     Pattern valuePattern = Pattern.compile(str);
-                                    Intrinsics.c(valuePattern, "Pattern.compile(pattern)");
+                                    Intrinsics.checkNotNullExpressionValue(valuePattern, "Pattern.compile(pattern)");
                                     if (valuePattern.matcher(token).matches()) {
                                         d.c_2.b(intValue);
                                         int value = Integer.parseInt(token, intValue);
@@ -290,7 +290,7 @@ public final class TerminalClickListener implements View.OnClickListener {
                                 }
                                 tcpViewModel = fragment.viewModel;
                                 if (tcpViewModel == null) {
-                                    Intrinsics.g("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 sb5 = new StringBuilder();
@@ -303,7 +303,7 @@ public final class TerminalClickListener implements View.OnClickListener {
                         } else {
                             tcpViewModel = fragment.viewModel;
                             if (tcpViewModel == null) {
-                                Intrinsics.g("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             } else {
                                 TcpViewModel.postMessage$default(tcpViewModel, "Empty data", 0, 2);
@@ -313,7 +313,7 @@ public final class TerminalClickListener implements View.OnClickListener {
                     }
                     tcpViewModel = fragment.viewModel;
                     if (tcpViewModel == null) {
-                        Intrinsics.g("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // Sending is handed to the view model's executor and is not done inside the
@@ -325,7 +325,7 @@ public final class TerminalClickListener implements View.OnClickListener {
             default: {
                 MainActivity mainActivity = (MainActivity) target;
                 intValue = MainActivity.DEFAULT_FLAG;
-                Intrinsics.d(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(),
                         0);
                 View currentFocus = mainActivity.getCurrentFocus();

@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.torlaria.tcpudpclient.R;
 
 import databinding.FragmentBinding;
-import k2.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Touch handler shared by two fragments. The mode chooses the behaviour, and target must be the
@@ -46,13 +46,13 @@ public final class ToggleTouchListener implements View.OnTouchListener {
             case 0: {
                 ConverterFragment fragment = (ConverterFragment) target;
                 int defaultEncoding = ConverterFragment.DEFAULT_ENCODING;
-                x_2.d(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The panel toggles on the down event,
                 // so it reacts before the finger lifts.
                 switch (event.getAction()) {
                     case 0:
                         FragmentBinding binding = fragment.binding;
-                        x_2.b(binding);
+                        Intrinsics.checkNotNull(binding);
                         // The checked state is flipped first and read back below, so it is the
                         // only record of whether the optional fields are expanded.
                         binding.reqCheckedTextView.setChecked(!binding.reqCheckedTextView.isChecked());
@@ -65,11 +65,11 @@ public final class ToggleTouchListener implements View.OnTouchListener {
                         }
 
                         binding = fragment.binding;
-                        x_2.b(binding);
+                        Intrinsics.checkNotNull(binding);
                         boolean checked = binding.reqCheckedTextView.isChecked();
                         if (checked) {
                             binding = fragment.binding;
-                            x_2.b(binding);
+                            Intrinsics.checkNotNull(binding);
                             View[] views = {binding.reqTextView3, binding.reqEditText, binding.reqTextView6, binding.reqEditText3};
                             // One Animation instance is started on all four views, so they fade in
                             // together over 600 ms.
@@ -86,7 +86,7 @@ public final class ToggleTouchListener implements View.OnTouchListener {
                             view.setBackgroundResource(R.drawable.ic_keyboard_arrow_up);
                             androidx.constraintlayout.widget.b_2 constraintSet = new androidx.constraintlayout.widget.b_2();
                             binding = fragment.binding;
-                            x_2.b(binding);
+                            Intrinsics.checkNotNull(binding);
                             constraintSet.c(binding.root);
                             // The expanded and collapsed branches differ only in these anchor ids,
                             // the arrow icon and the fade. Keep both id pairs in step with the
@@ -99,16 +99,16 @@ public final class ToggleTouchListener implements View.OnTouchListener {
                             bounds.setInterpolator(new AnticipateOvershootInterpolator(1.0F));
                             bounds.setDuration(400L);
                             binding = fragment.binding;
-                            x_2.b(binding);
+                            Intrinsics.checkNotNull(binding);
                             // This must run before the new constraints are applied, so the
                             // transition captures the old bounds and animates the 400 ms move.
                             TransitionManager.beginDelayedTransition(binding.root, bounds);
                             binding = fragment.binding;
-                            x_2.b(binding);
+                            Intrinsics.checkNotNull(binding);
                             constraintSet.a(binding.root);
                         } else {
                             binding = fragment.binding;
-                            x_2.b(binding);
+                            Intrinsics.checkNotNull(binding);
                             // Collapsing hides the fields at once, with no fade. INVISIBLE keeps
                             // the views in the layout pass while they are hidden.
                             binding.reqTextView3.setVisibility(View.INVISIBLE);
@@ -118,7 +118,7 @@ public final class ToggleTouchListener implements View.OnTouchListener {
                             view.setBackgroundResource(R.drawable.ic_keyboard_arrow_down);
                             androidx.constraintlayout.widget.b_2 constraintSet = new androidx.constraintlayout.widget.b_2();
                             binding = fragment.binding;
-                            x_2.b(binding);
+                            Intrinsics.checkNotNull(binding);
                             constraintSet.c(binding.root);
                             constraintSet.d(R.id.reqCheckedTextView, 3, R.id.reqCheckBox2, 4, 0);
                             constraintSet.d(R.id.reqEditText2, 3, R.id.reqTextView2, 4, 0);
@@ -126,10 +126,10 @@ public final class ToggleTouchListener implements View.OnTouchListener {
                             bounds.setInterpolator(new AnticipateOvershootInterpolator(1.0F));
                             bounds.setDuration(400L);
                             binding = fragment.binding;
-                            x_2.b(binding);
+                            Intrinsics.checkNotNull(binding);
                             TransitionManager.beginDelayedTransition(binding.root, bounds);
                             binding = fragment.binding;
-                            x_2.b(binding);
+                            Intrinsics.checkNotNull(binding);
                             constraintSet.a(binding.root);
                         }
 
@@ -147,11 +147,11 @@ public final class ToggleTouchListener implements View.OnTouchListener {
             case 1: {
                 ConverterFragment fragment = (ConverterFragment) target;
                 int defaultEncoding = ConverterFragment.DEFAULT_ENCODING;
-                x_2.d(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 switch (event.getAction()) {
                     case 0:
                         FragmentBinding binding = fragment.binding;
-                        x_2.b(binding);
+                        Intrinsics.checkNotNull(binding);
                         // Stops root and its ancestors from intercepting the rest of this gesture,
                         // for example a scrolling parent taking it over.
                         binding.root.requestDisallowInterceptTouchEvent(true);
@@ -174,7 +174,7 @@ public final class ToggleTouchListener implements View.OnTouchListener {
             default: {
                 ConnectFragment fragment = (ConnectFragment) (this.target);
                 int noFlag = ConnectFragment.NO_FLAG;
-                x_2.d(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only ACTION_UP acts, yet every event is consumed. A spinner using this mode
                 // therefore opens only through performClick, after the keyboard is gone.
                 if (event.getAction() == 1) {

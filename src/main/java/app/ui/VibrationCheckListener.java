@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import androidx.appcompat.widget.SwitchCompat;
 
 import app.socketworker.TcpViewModel;
-import k2.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the keyboard as SwitchHideKeyboardListener does, then mirrors the checked state into
@@ -28,8 +28,8 @@ public final class VibrationCheckListener implements CompoundButton.OnCheckedCha
         ConnectFragment fragment = this.fragment;
         SwitchCompat switchView = this.switchView;
         int NO_FLAG = ConnectFragment.NO_FLAG;
-        x_2.d(fragment, "this$0");
-        x_2.d(switchView, "$this_apply");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(switchView, "$this_apply");
         Activity activity = fragment.Y();
         InputMethodManager imm = activity.getSystemService(InputMethodManager.class);
         imm.hideSoftInputFromWindow(switchView.getWindowToken(), 0);
@@ -45,7 +45,7 @@ public final class VibrationCheckListener implements CompoundButton.OnCheckedCha
             // preference, so both paths must stay in step.
             viewModel.secure = isChecked;
         } else {
-            x_2.g("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }
