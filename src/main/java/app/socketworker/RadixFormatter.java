@@ -1,15 +1,15 @@
 package app.socketworker;
 
-import logging.Logger;
+import kotlin.text.CharsKt;
 
 public final class RadixFormatter {
 
     /**
-     * Passes {@code id} to the logger and returns {@code input} written in the given radix.
-     * The last argument is not used.
+     * Checks {@code checkedRadix} as kotlin's checkRadix does and returns {@code input} written in
+     * the given radix. The last argument is not used.
      */
-    public static String format(int id, int input, int radix, String failSafeResult) {
-        Logger.log(id);
+    public static String format(int checkedRadix, int input, int radix, String failSafeResult) {
+        CharsKt.checkRadix(checkedRadix);
         // An input of 255 with radix 16 gives "ff". A radix outside 2 to 36 falls back to 10.
         return Integer.toString(input, radix);
     }

@@ -6,8 +6,8 @@ import com.torlaria.tcpudpclient.MainActivity;
 
 import android.text.TextUtils;
 
-import arrayutil.ByteArrays;
-import textutil.Logger;
+import kotlin.collections.ArraysKt;
+import kotlin.text.CharsKt;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -126,10 +126,10 @@ import java.util.Locale;
                                                 // radix 16.
                                                 num += 256;
                                             } else {
-                                                Logger.checkRadix(radix);
+                                                CharsKt.checkRadix(radix);
                                             }
 
-                                            Logger.checkRadix(radix);
+                                            CharsKt.checkRadix(radix);
                                             str = Integer.toString(num, radix);
                                             // ENGLISH keeps the upper-casing of digits independent
                                             // of the device locale.
@@ -140,14 +140,14 @@ import java.util.Locale;
                                         } while(i < i3);
                                     }
 
-                                    int j = ByteArrays.last(txByteBuf);
+                                    int j = ArraysKt.last(txByteBuf);
                                     if (j < 0) {
                                         j = 256 + j;
                                     } else {
-                                        Logger.checkRadix(radix);
+                                        CharsKt.checkRadix(radix);
                                     }
 
-                                    Logger.checkRadix(radix);
+                                    CharsKt.checkRadix(radix);
                                     str = Integer.toString(j, radix);
                                     str = str.toUpperCase(Locale.ENGLISH);
                                     RX_log.append(str);
@@ -201,10 +201,10 @@ import java.util.Locale;
                                             if (num < 0) {
                                                 num += 256;
                                             } else {
-                                                Logger.checkRadix(radix);
+                                                CharsKt.checkRadix(radix);
                                             }
 
-                                            Logger.checkRadix(radix);
+                                            CharsKt.checkRadix(radix);
                                             String hex = Integer.toString(num, radix);
                                             hex = hex.toUpperCase(Locale.ENGLISH);
                                             RX_log.append(hex);
@@ -218,10 +218,10 @@ import java.util.Locale;
                                     if (j < 0) {
                                         j += 256;
                                     } else {
-                                        Logger.checkRadix(radix);
+                                        CharsKt.checkRadix(radix);
                                     }
 
-                                    Logger.checkRadix(radix);
+                                    CharsKt.checkRadix(radix);
                                     String hex = Integer.toString(j, radix);
                                     hex = hex.toUpperCase(Locale.ENGLISH);
                                     RX_log.append(hex);

@@ -9,10 +9,10 @@ import com.torlaria.tcpudpclient.ConnectionState;
 import com.torlaria.tcpudpclient.IoMode;
 import com.torlaria.tcpudpclient.MainActivity;
 
-import arrayutil.ByteArrays;
+import kotlin.collections.ArraysKt;
 import fontprovider.FontResult;
 import metadata.MetadataList;
-import textutil.Logger;
+import kotlin.text.CharsKt;
 import typeface.FileMapper;
 import typeface.TypefaceFactory;
 
@@ -144,10 +144,10 @@ import java.util.Objects;
                                                     // becomes 240, which is "F0" in radix 16.
                                                     value = 256 + value;
                                                 } else {
-                                                    Logger.checkRadix(radix);
+                                                    CharsKt.checkRadix(radix);
                                                 }
 
-                                                Logger.checkRadix(radix);
+                                                CharsKt.checkRadix(radix);
                                                 prefix = Integer.toString(value, radix);
                                                 // ENGLISH keeps the upper-casing of digits
                                                 // independent of the device locale.
@@ -158,14 +158,14 @@ import java.util.Objects;
                                             } while (index < lastIndex);
                                         }
 
-                                        index = ByteArrays.last(txByteBuf);
+                                        index = ArraysKt.last(txByteBuf);
                                         if (index < 0) {
                                             index = 256 + index;
                                         } else {
-                                            Logger.checkRadix(radix);
+                                            CharsKt.checkRadix(radix);
                                         }
 
-                                        Logger.checkRadix(radix);
+                                        CharsKt.checkRadix(radix);
                                         prefix = Integer.toString(index, radix);
                                         prefix = prefix.toUpperCase(Locale.ENGLISH);
                                         sb.append(prefix);
@@ -223,10 +223,10 @@ import java.util.Objects;
                                                 if (value < 0) {
                                                     value += 256;
                                                 } else {
-                                                    Logger.checkRadix(radix);
+                                                    CharsKt.checkRadix(radix);
                                                 }
 
-                                                Logger.checkRadix(radix);
+                                                CharsKt.checkRadix(radix);
                                                 prefix = Integer.toString(value, radix);
                                                 prefix = prefix.toUpperCase(Locale.ENGLISH);
                                                 sb.append(prefix);
@@ -241,10 +241,10 @@ import java.util.Objects;
                                         if (value < 0) {
                                             value += 256;
                                         } else {
-                                            Logger.checkRadix(radix);
+                                            CharsKt.checkRadix(radix);
                                         }
 
-                                        Logger.checkRadix(radix);
+                                        CharsKt.checkRadix(radix);
                                         prefix = Integer.toString(value, radix);
                                         prefix = prefix.toUpperCase(Locale.ENGLISH);
                                         sb.append(prefix);

@@ -27,6 +27,7 @@ import com.torlaria.tcpudpclient.R;
 import java.util.List;
 
 import databinding.ConnectBinding;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("SetTextI18n")
@@ -177,7 +178,7 @@ public final class ConnectFragment extends androidx.fragment.app.n_2 {
         sharedPreferences = pref;
         // A spinner position maps to milliseconds through this list. For example, position 2, the
         // default, is 2000 ms.
-        final List<Integer> timeouts = x.a_2.c(new Integer[]{500, 1000, 2000, 5000, 10000});
+        final List<Integer> timeouts = CollectionsKt.listOf(new Integer[]{500, 1000, 2000, 5000, 10000});
         viewModel = new androidx.lifecycle.a0_2(Y()).a(TcpViewModel.class);
         ConnectBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);

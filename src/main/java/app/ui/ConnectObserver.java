@@ -5,7 +5,7 @@ import com.torlaria.tcpudpclient.ConnectionState;
 import databinding.ConnectBinding;
 import databinding.FragmentBinding;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * The constructor picks the kind: 0 for ConnectFragment, 1 for ConverterFragment. Owner is cast to
@@ -41,7 +41,7 @@ public final class ConnectObserver implements androidx.lifecycle.r_2 {
                         String obj2 = connectBinding.ipAddressInput.getText().toString();
                         // A blank IP posts a message and resets reconnecting. Host, port and
                         // connectingState stay untouched.
-                        if (StringUtils.isBlank(obj2)) {
+                        if (StringsKt.isBlank(obj2)) {
                             TcpViewModel.postMessage$default(tcpViewModel, "Empty IP address", 0, 2);
                             tcpViewModel.reconnecting.j(false);
                             return;

@@ -20,16 +20,15 @@ import androidx.fragment.app.n_2;
 
 import app.socketworker.RadixFormatter;
 import app.socketworker.TcpViewModel;
-import chars.RadixCheck;
-import collections.CollectionUtil;
+import kotlin.text.CharsKt;
+import kotlin.collections.CollectionsKt;
 import com.torlaria.tcpudpclient.ConnectionState;
 import com.torlaria.tcpudpclient.EditAction;
 import com.torlaria.tcpudpclient.R;
 import databinding.FragmentBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import text.RadixChecks;
-import text.StringBuilders;
+import kotlin.text.StringsKt;
 import viewbinding.ViewBindings;
 
 import java.nio.charset.Charset;
@@ -418,7 +417,7 @@ public final class ConverterFragment extends n_2 {
                         Intrinsics.checkNotNullExpressionValue(blanks, "Pattern.compile(pattern)");
                         Intrinsics.checkNotNullParameter(blanks, "nativePattern");
                         Intrinsics.checkNotNullParameter(text, "input");
-                        RadixChecks.checkLimit(0);
+                        StringsKt.requireNonNegativeLimit(0);
                         Matcher matcher = blanks.matcher(text);
                         List<String> parts;
                         if (matcher.find()) {
@@ -435,7 +434,7 @@ public final class ConverterFragment extends n_2 {
                             // Text with no whitespace becomes a single part. An empty field gives
                             // one empty part, which is filtered out, so the field is written back
                             // empty.
-                            parts = CollectionUtil.listOf(text.toString());
+                            parts = CollectionsKt.listOf(text.toString());
                         }
                         List<String> tokens = new ArrayList<>();
                         for (String part : parts) {
@@ -470,7 +469,7 @@ public final class ConverterFragment extends n_2 {
                                     } else {
                                         String upperCase;
                                         if (value < 0) {
-                                            RadixCheck.check(16);
+                                            CharsKt.checkRadix(16);
                                             // Negative decimal bytes are written as their unsigned
                                             // two's-complement value: -1 becomes 255, shown as
                                             // "FF", and -128 becomes 128, shown as "80".
@@ -495,7 +494,7 @@ public final class ConverterFragment extends n_2 {
                         bind6.reqEditText.setText(sb.toString());
                         // The same builder is reused for the next field, so it must be emptied
                         // first or the earlier field's bytes would be repeated.
-                        StringBuilders.clear(sb);
+                        StringsKt.clear(sb);
                         FragmentBinding bind7 = this.binding;
                         Intrinsics.checkNotNull(bind7);
                         String text2 = bind7.reqEditText2.getText().toString();
@@ -504,7 +503,7 @@ public final class ConverterFragment extends n_2 {
                         Intrinsics.checkNotNullExpressionValue(blanks2, "Pattern.compile(pattern)");
                         Intrinsics.checkNotNullParameter(blanks2, "nativePattern");
                         Intrinsics.checkNotNullParameter(text2, "input");
-                        RadixChecks.checkLimit(0);
+                        StringsKt.requireNonNegativeLimit(0);
                         Matcher matcher2 = blanks2.matcher(text2);
                         List<String> parts2;
                         if (matcher2.find()) {
@@ -518,7 +517,7 @@ public final class ConverterFragment extends n_2 {
                             found2.add(text2.subSequence(start2, text2.length()).toString());
                             parts2 = found2;
                         } else {
-                            parts2 = CollectionUtil.listOf(text2.toString());
+                            parts2 = CollectionsKt.listOf(text2.toString());
                         }
                         List<String> tokens2 = new ArrayList<>();
                         for (String part2 : parts2) {
@@ -544,7 +543,7 @@ public final class ConverterFragment extends n_2 {
                                     } else {
                                         String upperCase2;
                                         if (value2 < 0) {
-                                            RadixCheck.check(16);
+                                            CharsKt.checkRadix(16);
                                             upperCase2 = Integer.toString(value2 + 256, 16).toUpperCase(Locale.ENGLISH);
                                         } else {
                                             upperCase2 = RadixFormatter.format(16, value2, 16, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))").toUpperCase(Locale.ENGLISH);
@@ -558,7 +557,7 @@ public final class ConverterFragment extends n_2 {
                         FragmentBinding bind8 = this.binding;
                         Intrinsics.checkNotNull(bind8);
                         bind8.reqEditText2.setText(sb.toString());
-                        StringBuilders.clear(sb);
+                        StringsKt.clear(sb);
                         FragmentBinding bind9 = this.binding;
                         Intrinsics.checkNotNull(bind9);
                         String text3 = bind9.reqEditText3.getText().toString();
@@ -567,7 +566,7 @@ public final class ConverterFragment extends n_2 {
                         Intrinsics.checkNotNullExpressionValue(blanks3, "Pattern.compile(pattern)");
                         Intrinsics.checkNotNullParameter(blanks3, "nativePattern");
                         Intrinsics.checkNotNullParameter(text3, "input");
-                        RadixChecks.checkLimit(0);
+                        StringsKt.requireNonNegativeLimit(0);
                         Matcher matcher3 = blanks3.matcher(text3);
                         List<String> parts3;
                         if (matcher3.find()) {
@@ -581,7 +580,7 @@ public final class ConverterFragment extends n_2 {
                             found3.add(text3.subSequence(start3, text3.length()).toString());
                             parts3 = found3;
                         } else {
-                            parts3 = CollectionUtil.listOf(text3.toString());
+                            parts3 = CollectionsKt.listOf(text3.toString());
                         }
                         List<String> tokens3 = new ArrayList<>();
                         for (String part3 : parts3) {
@@ -607,7 +606,7 @@ public final class ConverterFragment extends n_2 {
                                     } else {
                                         String upperCase3;
                                         if (value3 < 0) {
-                                            RadixCheck.check(16);
+                                            CharsKt.checkRadix(16);
                                             upperCase3 = Integer.toString(value3 + 256, 16).toUpperCase(Locale.ENGLISH);
                                         } else {
                                             upperCase3 = RadixFormatter.format(16, value3, 16, "java.lang.Integer.toStri\u2026(this, checkRadix(radix))").toUpperCase(Locale.ENGLISH);
@@ -684,7 +683,7 @@ public final class ConverterFragment extends n_2 {
                         Intrinsics.checkNotNullExpressionValue(blanks4, "Pattern.compile(pattern)");
                         Intrinsics.checkNotNullParameter(blanks4, "nativePattern");
                         Intrinsics.checkNotNullParameter(text4, "input");
-                        RadixChecks.checkLimit(0);
+                        StringsKt.requireNonNegativeLimit(0);
                         Matcher matcher4 = blanks4.matcher(text4);
                         List<String> parts4;
                         if (matcher4.find()) {
@@ -698,7 +697,7 @@ public final class ConverterFragment extends n_2 {
                             found4.add(text4.subSequence(start4, text4.length()).toString());
                             parts4 = found4;
                         } else {
-                            parts4 = CollectionUtil.listOf(text4.toString());
+                            parts4 = CollectionsKt.listOf(text4.toString());
                         }
                         List<String> tokens4 = new ArrayList<>();
                         for (String part4 : parts4) {
@@ -720,7 +719,7 @@ public final class ConverterFragment extends n_2 {
                                 if (!hex.matcher(token4).matches()) {
                                     invalid2 = true;
                                 } else {
-                                    RadixCheck.check(16);
+                                    CharsKt.checkRadix(16);
                                     // Radix 16 parsing accepts upper and lower case. With at most
                                     // two digits and no sign, the value here is always between 0
                                     // and 255.
@@ -739,7 +738,7 @@ public final class ConverterFragment extends n_2 {
                         FragmentBinding bind14 = this.binding;
                         Intrinsics.checkNotNull(bind14);
                         bind14.reqEditText.setText(sb2.toString());
-                        StringBuilders.clear(sb2);
+                        StringsKt.clear(sb2);
                         FragmentBinding bind15 = this.binding;
                         Intrinsics.checkNotNull(bind15);
                         String text5 = bind15.reqEditText2.getText().toString();
@@ -748,7 +747,7 @@ public final class ConverterFragment extends n_2 {
                         Intrinsics.checkNotNullExpressionValue(blanks5, "Pattern.compile(pattern)");
                         Intrinsics.checkNotNullParameter(blanks5, "nativePattern");
                         Intrinsics.checkNotNullParameter(text5, "input");
-                        RadixChecks.checkLimit(0);
+                        StringsKt.requireNonNegativeLimit(0);
                         Matcher matcher5 = blanks5.matcher(text5);
                         List<String> parts5;
                         if (matcher5.find()) {
@@ -762,7 +761,7 @@ public final class ConverterFragment extends n_2 {
                             found5.add(text5.subSequence(start5, text5.length()).toString());
                             parts5 = found5;
                         } else {
-                            parts5 = CollectionUtil.listOf(text5.toString());
+                            parts5 = CollectionsKt.listOf(text5.toString());
                         }
                         List<String> tokens5 = new ArrayList<>();
                         for (String part5 : parts5) {
@@ -782,7 +781,7 @@ public final class ConverterFragment extends n_2 {
                                 if (!hex2.matcher(token5).matches()) {
                                     invalid2 = true;
                                 } else {
-                                    RadixCheck.check(16);
+                                    CharsKt.checkRadix(16);
                                     int value5 = Integer.parseInt(token5, 16);
                                     if (-128 > value5 || value5 > 255) {
                                         invalid2 = true;
@@ -795,7 +794,7 @@ public final class ConverterFragment extends n_2 {
                         FragmentBinding bind16 = this.binding;
                         Intrinsics.checkNotNull(bind16);
                         bind16.reqEditText2.setText(sb2.toString());
-                        StringBuilders.clear(sb2);
+                        StringsKt.clear(sb2);
                         FragmentBinding bind17 = this.binding;
                         Intrinsics.checkNotNull(bind17);
                         String text6 = bind17.reqEditText3.getText().toString();
@@ -804,7 +803,7 @@ public final class ConverterFragment extends n_2 {
                         Intrinsics.checkNotNullExpressionValue(blanks6, "Pattern.compile(pattern)");
                         Intrinsics.checkNotNullParameter(blanks6, "nativePattern");
                         Intrinsics.checkNotNullParameter(text6, "input");
-                        RadixChecks.checkLimit(0);
+                        StringsKt.requireNonNegativeLimit(0);
                         Matcher matcher6 = blanks6.matcher(text6);
                         List<String> parts6;
                         if (matcher6.find()) {
@@ -818,7 +817,7 @@ public final class ConverterFragment extends n_2 {
                             found6.add(text6.subSequence(start6, text6.length()).toString());
                             parts6 = found6;
                         } else {
-                            parts6 = CollectionUtil.listOf(text6.toString());
+                            parts6 = CollectionsKt.listOf(text6.toString());
                         }
                         List<String> tokens6 = new ArrayList<>();
                         for (String part6 : parts6) {
@@ -838,7 +837,7 @@ public final class ConverterFragment extends n_2 {
                                 if (!hex3.matcher(token6).matches()) {
                                     invalid2 = true;
                                 } else {
-                                    RadixCheck.check(16);
+                                    CharsKt.checkRadix(16);
                                     int value6 = Integer.parseInt(token6, 16);
                                     if (-128 > value6 || value6 > 255) {
                                         invalid2 = true;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import v5.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * mode is fixed by the constructor used and decides how target and payload are cast: mode 0
@@ -49,7 +49,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 IntRef chosenIndex = this.selection;
                 byte[] txBuf = (byte[]) this.payload;
                 // A blank name stores nothing. The dialog index i is not used in this mode.
-                if (StringUtils.isBlank(((EditText) savEditText.element).getText().toString())) {
+                if (StringsKt.isBlank(((EditText) savEditText.element).getText().toString())) {
                     converterFragment.viewModel.postMessage("Empty name", 0);
                     return;
                 }

@@ -27,8 +27,16 @@ import java.util.List;
 import com.torlaria.tcpudpclient.ConnectionState;
 import com.torlaria.tcpudpclient.R;
 import databinding.HotkeyFragmentBinding;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import text.DelimitedRangesSequence;
+import text.DelimiterFinder;
 import app.socketworker.TcpViewModel;
 
 /**
@@ -320,8 +328,8 @@ public final class HotkeyFragment extends androidx.fragment.app.n_2 {
             List parts;
             ArrayList result;
             if (delimiter.length() != 0) {
-               v5.g_2.j(0);
-               int index = v5.g_2.e(stored, delimiter, 0, false);
+               StringsKt.requireNonNegativeLimit(0);
+               int index = StringsKt.indexOf(stored, delimiter, 0, false);
                // Each stored string is cut at every single space. Two spaces in a row, or a
                // leading or trailing space, produce an empty part.
                if (index != -1) {
@@ -331,26 +339,26 @@ public final class HotkeyFragment extends androidx.fragment.app.n_2 {
                   do {
                      result.add(stored.subSequence(start, index).toString());
                      start = delimiter.length() + index;
-                     index = v5.g_2.e(stored, delimiter, start, false);
+                     index = StringsKt.indexOf(stored, delimiter, start, false);
                   } while (index != -1);
                   // The text after the last space becomes the final part, so "72 -1 0" yields
                   // "72", "-1" and "0".
                   result.add(stored.subSequence(start, stored.length()).toString());
                } else {
-                  parts = x.a_2.b(stored.toString());
+                  parts = CollectionsKt.listOf(stored.toString());
                }
             } else {
-               v5.g_2.j(0);
-               List delimiterList = i5.a_2.h(delimiters);
-               v5.a_2 ranges = new v5.a_2(stored, 0, 0, new v5.f_2(delimiterList, false));
-               u5.f_2 rangeIterable = new u5.f_2(ranges);
-               result = new ArrayList<>(i5.b_2.e(rangeIterable, 10));
+               StringsKt.requireNonNegativeLimit(0);
+               List delimiterList = ArraysKt.asList(delimiters);
+               DelimitedRangesSequence ranges = new DelimitedRangesSequence(stored, 0, 0, new DelimiterFinder(delimiterList, false));
+               Iterable rangeIterable = SequencesKt.asIterable(ranges);
+               result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rangeIterable, 10));
                parts = result;
                Iterator iterator = rangeIterable.iterator();
                while (iterator.hasNext()) {
-                  s5.a_2 range = (s5.c_2) iterator.next();
-                  result.add(stored.subSequence(Integer.valueOf(range.g).intValue(),
-                        Integer.valueOf(range.h).intValue() + 1).toString());
+                  IntProgression range = (IntRange) iterator.next();
+                  result.add(stored.subSequence(range.getFirst(),
+                        range.getLast() + 1).toString());
                }
             }
             for (String part : (List<String>) parts) {
@@ -362,12 +370,12 @@ public final class HotkeyFragment extends androidx.fragment.app.n_2 {
             List keyData = viewModel.keyData;
             // Key number i is stored at keyData index i-1.
             i--;
-            keyData.set(i, i5.e_2.f(bytes));
+            keyData.set(i, CollectionsKt.toByteArray(bytes));
          }
          if (next > 12) {
             HotkeyFragmentBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            List nameViews = x.a_2.c(new TextView[]{binding.hotTextView, binding.hotTextView2,
+            List nameViews = CollectionsKt.listOf(new TextView[]{binding.hotTextView, binding.hotTextView2,
                   binding.hotTextView3, binding.hotTextView4, binding.hotTextView5, binding.hotTextView6,
                   binding.hotTextView7, binding.hotTextView8, binding.hotTextView9, binding.hotTextView10,
                   binding.hotTextView11, binding.hotTextView12});
@@ -457,7 +465,7 @@ public final class HotkeyFragment extends androidx.fragment.app.n_2 {
             namesBinding.hotButton2.setOnClickListener(new ClearHotTextsClickListener(this, nameViews));
             HotkeyFragmentBinding keysBinding = this.binding;
             Intrinsics.checkNotNull(keysBinding);
-            List keyViews = x.a_2.c(new CheckedTextView[]{keysBinding.hotCheckedTextView,
+            List keyViews = CollectionsKt.listOf(new CheckedTextView[]{keysBinding.hotCheckedTextView,
                   keysBinding.hotCheckedTextView2, keysBinding.hotCheckedTextView3,
                   keysBinding.hotCheckedTextView4, keysBinding.hotCheckedTextView5,
                   keysBinding.hotCheckedTextView6, keysBinding.hotCheckedTextView7,

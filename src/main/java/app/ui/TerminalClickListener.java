@@ -11,7 +11,10 @@ import com.torlaria.tcpudpclient.MainActivity;
 import databinding.FragmentBinding;
 import app.socketworker.ConsoleRxDispatchTask;
 import app.socketworker.TcpViewModel;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -149,7 +152,7 @@ public final class TerminalClickListener implements View.OnClickListener {
                         int i;
                         LinkedList<Byte> linkedList = new LinkedList<>();
                         // When this check holds, "Empty data" is reported and nothing is sent.
-                        if (!v5.e_2.b(string)) {
+                        if (!StringsKt.isBlank(string)) {
                             FragmentBinding binding5 = fragment.binding;
                             Intrinsics.checkNotNull(binding5);
                             // The space keeps the prefix's last token and the body's first token
@@ -175,11 +178,11 @@ public final class TerminalClickListener implements View.OnClickListener {
 
                             // Split on whitespace and drop empty tokens
                             Pattern pattern = Pattern.compile("\\s+");
-                            v5.g_2.j(0);
+                            StringsKt.requireNonNegativeLimit(0);
                             Matcher matcher = pattern.matcher(stringBuilder);
                             Iterable iterable;
                             if (!matcher.find()) {
-                                iterable = x.a_2.b(stringBuilder.toString());
+                                iterable = CollectionsKt.listOf(stringBuilder.toString());
                             } else {
                                 ArrayList parts = new ArrayList<>(10);
                                 int start = 0;
@@ -207,7 +210,7 @@ public final class TerminalClickListener implements View.OnClickListener {
                                     Pattern valuePattern = Pattern.compile(str);
                                     Intrinsics.checkNotNullExpressionValue(valuePattern, "Pattern.compile(pattern)");
                                     if (valuePattern.matcher(token).matches()) {
-                                        d.c_2.b(intValue);
+                                        CharsKt.checkRadix(intValue);
                                         int value = Integer.parseInt(token, intValue);
                                         // The cast keeps the low eight bits, so 200 and -56 both
                                         // become the byte 0xC8, and -1 becomes 0xFF.
@@ -250,11 +253,11 @@ public final class TerminalClickListener implements View.OnClickListener {
                             String string3 = binding8.reqEditText3.getText().toString();
 
                             Pattern pattern1 = Pattern.compile("\\s+");
-                            v5.g_2.j(0);
+                            StringsKt.requireNonNegativeLimit(0);
                             Matcher matcher1 = pattern1.matcher(string3);
                             Iterable iterable1;
                             if (!matcher1.find()) {
-                                iterable1 = x.a_2.b(string3.toString());
+                                iterable1 = CollectionsKt.listOf(string3.toString());
                             } else {
                                 ArrayList parts1 = new ArrayList<>(10);
                                 int start1 = 0;
@@ -280,7 +283,7 @@ public final class TerminalClickListener implements View.OnClickListener {
                                     Pattern valuePattern = Pattern.compile(str);
                                     Intrinsics.checkNotNullExpressionValue(valuePattern, "Pattern.compile(pattern)");
                                     if (valuePattern.matcher(token).matches()) {
-                                        d.c_2.b(intValue);
+                                        CharsKt.checkRadix(intValue);
                                         int value = Integer.parseInt(token, intValue);
                                         if (i <= value && value <= 255) {
                                             linkedList.add(Byte.valueOf((byte) value));
@@ -299,7 +302,7 @@ public final class TerminalClickListener implements View.OnClickListener {
                                 TcpViewModel.postMessage$default(tcpViewModel, sb5.toString(), 0, 2);
                                 return;
                             }
-                            bArr = i5.e_2.f(linkedList);
+                            bArr = CollectionsKt.toByteArray(linkedList);
                         } else {
                             tcpViewModel = fragment.viewModel;
                             if (tcpViewModel == null) {

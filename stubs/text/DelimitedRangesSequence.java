@@ -1,6 +1,6 @@
 // Stand-in for kotlin.text.DelimitedRangesSequence (package-private in kotlin-stdlib): the index
 // ranges of the parts between delimiter matches.
-package v5;
+package text;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -8,15 +8,15 @@ import java.util.NoSuchElementException;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import kotlin.sequences.Sequence;
-import s5.c_2;
+import kotlin.ranges.IntRange;
 
-public class a_2 implements Sequence<c_2> {
+public class DelimitedRangesSequence implements Sequence<IntRange> {
     private final CharSequence input;
     private final int startIndex;
     private final int limit;
     private final Function2<CharSequence, Integer, Pair<Integer, Integer>> getNextMatch;
 
-    public a_2(CharSequence input, int startIndex, int limit,
+    public DelimitedRangesSequence(CharSequence input, int startIndex, int limit,
                Function2<CharSequence, Integer, Pair<Integer, Integer>> getNextMatch) {
         this.input = input;
         this.startIndex = startIndex;
@@ -25,13 +25,13 @@ public class a_2 implements Sequence<c_2> {
     }
 
     @Override
-    public Iterator<c_2> iterator() {
-        return new Iterator<c_2>() {
+    public Iterator<IntRange> iterator() {
+        return new Iterator<IntRange>() {
             // -1 not yet computed, 0 done, 1 nextItem ready
             private int nextState = -1;
             private int currentStartIndex = Math.max(0, Math.min(startIndex, input.length()));
             private int nextSearchIndex = currentStartIndex;
-            private c_2 nextItem;
+            private IntRange nextItem;
             private int counter;
 
             private void calcNext() {
@@ -45,12 +45,12 @@ public class a_2 implements Sequence<c_2> {
                     match = getNextMatch.invoke(input, nextSearchIndex);
                 }
                 if (match == null) {
-                    nextItem = new c_2(currentStartIndex, input.length() - 1);
+                    nextItem = new IntRange(currentStartIndex, input.length() - 1);
                     nextSearchIndex = -1;
                 } else {
                     int index = match.getFirst();
                     int length = match.getSecond();
-                    nextItem = new c_2(currentStartIndex, index - 1);
+                    nextItem = new IntRange(currentStartIndex, index - 1);
                     currentStartIndex = index + length;
                     nextSearchIndex = currentStartIndex + (length == 0 ? 1 : 0);
                 }
@@ -66,14 +66,14 @@ public class a_2 implements Sequence<c_2> {
             }
 
             @Override
-            public c_2 next() {
+            public IntRange next() {
                 if (nextState == -1) {
                     calcNext();
                 }
                 if (nextState == 0) {
                     throw new NoSuchElementException();
                 }
-                c_2 result = nextItem;
+                IntRange result = nextItem;
                 nextItem = null;
                 nextState = -1;
                 return result;

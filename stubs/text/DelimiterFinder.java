@@ -1,5 +1,5 @@
 // Stand-in for kotlin.text's split lambda (rangesDelimitedBy): the next delimiter match as (index, length).
-package v5;
+package text;
 
 import java.util.List;
 
@@ -7,11 +7,11 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
-public class f_2 implements Function2<CharSequence, Integer, Pair<Integer, Integer>> {
+public class DelimiterFinder implements Function2<CharSequence, Integer, Pair<Integer, Integer>> {
     private final List<String> delimitersList;
     private final boolean ignoreCase;
 
-    public f_2(List<String> delimitersList, boolean ignoreCase) {
+    public DelimiterFinder(List<String> delimitersList, boolean ignoreCase) {
         this.delimitersList = delimitersList;
         this.ignoreCase = ignoreCase;
     }
