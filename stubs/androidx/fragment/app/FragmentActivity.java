@@ -1,5 +1,132 @@
-// Stand-in for androidx.fragment.app.FragmentActivity (the real name of q_2, which holds the work).
+// Stand-in for androidx.fragment.app.FragmentActivity (called members only).
 package androidx.fragment.app;
 
-public class FragmentActivity extends q_2 {
+import android.os.Bundle;
+import android.util.AndroidRuntimeException;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.activity.LifecycleActivity;
+
+/**
+ * An activity that hosts fragments and keeps view models. Its lifecycle and key dispatch are
+ * LifecycleActivity's; it moves its fragments with it: their views are created when they are
+ * added, their view lifecycles follow the activity, they are paused when it pauses and their
+ * views are destroyed when it is destroyed.
+ */
+public class FragmentActivity extends LifecycleActivity implements ViewModelStoreOwner {
+
+    private ViewModelStore viewModelStore;
+    private final List<Fragment> fragments = new ArrayList<>();
+    private h_2.c_2 fragmentState = h_2.c_2.INITIALIZED;
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        if (viewModelStore == null) {
+            // A configuration change hands the old instance's store on; a new start makes one.
+            Object last = getLastNonConfigurationInstance();
+            viewModelStore = last instanceof ViewModelStore ? (ViewModelStore) last : new ViewModelStore();
+        }
+        return viewModelStore;
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return viewModelStore;
+    }
+
+    /**
+     * Attaches fragment to this activity, creates its view in container (J, then R) and brings
+     * its view lifecycle to the activity's state. Returns the view, which the caller places.
+     */
+    public View addFragment(Fragment fragment, ViewGroup container) {
+        fragments.add(fragment);
+        fragment.host = this;
+        fragment.viewLifecycleOwner = new FragmentViewLifecycleOwner();
+        View view = fragment.onCreateView(fragment.getLayoutInflater(), container, null);
+        if (view == null) {
+            fragment.viewLifecycleOwner = null;
+            return null;
+        }
+        fragment.view = view;
+        fragment.onViewCreated(view, null);
+        fragment.viewLifecycleOwner.registry.g(fragmentState);
+        return view;
+    }
+
+    private void moveFragments(h_2.c_2 state) {
+        fragmentState = state;
+        for (Fragment fragment : new ArrayList<>(fragments)) {
+            if (fragment.viewLifecycleOwner != null) {
+                fragment.viewLifecycleOwner.registry.g(state);
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        moveFragments(h_2.c_2.CREATED);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        moveFragments(h_2.c_2.STARTED);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        moveFragments(h_2.c_2.RESUMED);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        moveFragments(h_2.c_2.STARTED);
+        for (Fragment fragment : new ArrayList<>(fragments)) {
+            if (fragment.view != null) {
+                fragment.mCalled = false;
+                fragment.onPause();
+                if (!fragment.mCalled) {
+                    throw new AndroidRuntimeException("Fragment " + fragment + " did not call through to super.onPause()");
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        moveFragments(h_2.c_2.CREATED);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A configuration change hands the store on; any other destroy clears its view models.
+        if (viewModelStore != null && !isChangingConfigurations()) {
+            viewModelStore.clear();
+        }
+        moveFragments(h_2.c_2.DESTROYED);
+        for (Fragment fragment : new ArrayList<>(fragments)) {
+            if (fragment.view != null) {
+                fragment.mCalled = false;
+                fragment.onDestroyView();
+                if (!fragment.mCalled) {
+                    throw new AndroidRuntimeException("Fragment " + fragment + " did not call through to super.onDestroyView()");
+                }
+                fragment.view = null;
+                fragment.viewLifecycleOwner = null;
+            }
+        }
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Makes the pages of a ViewPager2 from fragments hosted by the activity. c() is getItemCount();
@@ -23,7 +23,7 @@ public abstract class FragmentStateAdapter {
 
     public abstract int c();
 
-    public abstract n_2 createFragment(int position);
+    public abstract Fragment createFragment(int position);
 
     /** Creates the fragment of position, adds it to the activity and returns its view. */
     public View placeFragment(int position, ViewGroup container) {

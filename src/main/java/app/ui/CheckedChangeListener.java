@@ -36,7 +36,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 ConnectFragment connectFragment = (ConnectFragment) owner;
                 int i = ConnectFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(connectFragment, "this$0");
-                Activity activity = connectFragment.Y();
+                Activity activity = connectFragment.requireActivity();
                 activity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(compoundButton.getWindowToken(), 0);
                 View currentFocus = activity.getCurrentFocus();
                 if (currentFocus != null) {
@@ -49,7 +49,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 } else if (!Intrinsics.areEqual(valueOf, tcpViewModel.sending.d())) {
-                    AlertDialog.Builder noButtonListener = new AlertDialog.Builder(connectFragment.Y());
+                    AlertDialog.Builder noButtonListener = new AlertDialog.Builder(connectFragment.requireActivity());
                     if (z) {
                         noButtonListener = noButtonListener.setTitle("ENABLE").setMessage("Be able to copy more than 100 lines. Users should, however, be aware of RAM usage.").setPositiveButton("YES",
                                 new DialogConfirmListener(connectFragment, z, 0)).setNegativeButton("NO", new UncheckListener(compoundButton));

@@ -31,7 +31,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("SetTextI18n")
-public final class ConnectFragment extends androidx.fragment.app.n_2 {
+public final class ConnectFragment extends androidx.fragment.app.Fragment {
     public static final int NO_FLAG = 0x0;
     public ConnectBinding binding;
     public SharedPreferences sharedPreferences;
@@ -39,7 +39,7 @@ public final class ConnectFragment extends androidx.fragment.app.n_2 {
     public ConsentForm consentForm;
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle args) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle args) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_connect, container, false);
         // id always holds the id of the lookup in progress, so the exception below names the first
@@ -134,14 +134,14 @@ public final class ConnectFragment extends androidx.fragment.app.n_2 {
     }
 
     @Override
-    public void K() {
-        I = true;
+    public void onDestroyView() {
+        mCalled = true;
         binding = null;
     }
 
     @Override
-    public void Q() {
-        I = true;
+    public void onPause() {
+        mCalled = true;
         ConnectBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         SharedPreferences sharedPref = this.sharedPreferences;
@@ -168,9 +168,9 @@ public final class ConnectFragment extends androidx.fragment.app.n_2 {
     }
 
     @Override
-    public void R(View view, Bundle args) {
+    public void onViewCreated(View view, Bundle args) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Activity activity = Y();
+        Activity activity = requireActivity();
         // Mode 0 is MODE_PRIVATE, as the message below states. These preferences belong to the
         // activity rather than to the app as a whole.
         SharedPreferences pref = activity.getPreferences(0);
@@ -179,7 +179,7 @@ public final class ConnectFragment extends androidx.fragment.app.n_2 {
         // A spinner position maps to milliseconds through this list. For example, position 2, the
         // default, is 2000 ms.
         final List<Integer> timeouts = CollectionsKt.listOf(new Integer[]{500, 1000, 2000, 5000, 10000});
-        viewModel = new androidx.lifecycle.a0_2(Y()).a(TcpViewModel.class);
+        viewModel = new androidx.lifecycle.a0_2(requireActivity()).a(TcpViewModel.class);
         ConnectBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         binding.root.setOnClickListener(new SettingsClickListener(this, 0));
@@ -274,13 +274,13 @@ public final class ConnectFragment extends androidx.fragment.app.n_2 {
                 // stops setup with a NullPointerException.
                 TcpViewModel viewModel5 = this.viewModel;
                 if (viewModel5 != null) {
-                    viewModel5.consentReady.e(B(), new StateObserver(this, 0));
+                    viewModel5.consentReady.e(getViewLifecycleOwner(), new StateObserver(this, 0));
                     TcpViewModel viewModel6 = this.viewModel;
                     if (viewModel6 != null) {
-                        viewModel6.reconnecting.e(B(), new ConnectObserver(this));
+                        viewModel6.reconnecting.e(getViewLifecycleOwner(), new ConnectObserver(this));
                         TcpViewModel viewModel7 = this.viewModel;
                         if (viewModel7 != null) {
-                            viewModel7.connectionState.e(B(), new StateObserver(this, 1));
+                            viewModel7.connectionState.e(getViewLifecycleOwner(), new StateObserver(this, 1));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;

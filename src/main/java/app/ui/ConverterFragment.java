@@ -16,7 +16,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import app.socketworker.RadixFormatter;
 import app.socketworker.TcpViewModel;
@@ -45,7 +45,7 @@ import java.util.regex.Pattern;
  * encoding and checkbox states in the activity's preferences.
  */
 @SuppressLint("ClickableViewAccessibility")
-public final class ConverterFragment extends n_2 {
+public final class ConverterFragment extends Fragment {
     /**
      * binding is non-null only between J and K; code that reads it must run within that window.
      */
@@ -62,7 +62,7 @@ public final class ConverterFragment extends n_2 {
     public static final int DEFAULT_ENCODING = 0;
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated without attaching it to the container; the returned root is the
         // ConstraintLayout that the binding wraps.
@@ -168,15 +168,15 @@ public final class ConverterFragment extends n_2 {
     }
 
     @Override
-    public void K() {
-        this.I = true;
+    public void onDestroyView() {
+        this.mCalled = true;
         // The binding is dropped here, and nothing may touch the views through it afterwards.
         this.binding = null;
     }
 
     @Override
-    public void Q() {
-        this.I = true;
+    public void onPause() {
+        this.mCalled = true;
         FragmentBinding bind = this.binding;
         Intrinsics.checkNotNull(bind);
         SharedPreferences sharedPreferences = this.sharedPreferences;
@@ -201,14 +201,14 @@ public final class ConverterFragment extends n_2 {
     }
 
     @Override
-    public void R(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // These preferences belong to the hosting activity. The keys ENCODING, CR and LF are read
         // here and written in Q.
-        SharedPreferences sharedPreferences = Y().getPreferences(0);
+        SharedPreferences sharedPreferences = requireActivity().getPreferences(0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "requireActivity().getPreferences(Context.MODE_PRIVATE)");
         this.sharedPreferences = sharedPreferences;
-        this.viewModel = (TcpViewModel) new androidx.lifecycle.a0_2(Y()).a(TcpViewModel.class);
+        this.viewModel = (TcpViewModel) new androidx.lifecycle.a0_2(requireActivity()).a(TcpViewModel.class);
         FragmentBinding bind = this.binding;
         Intrinsics.checkNotNull(bind);
         bind.root.setOnClickListener(new TerminalClickListener(this, 0));
@@ -281,9 +281,9 @@ public final class ConverterFragment extends n_2 {
                     FragmentBinding bind9 = this.binding;
                     Intrinsics.checkNotNull(bind9);
                     bind9.reqButton3.setOnClickListener(new ActionClickListener(this, 1));
-                    viewModel.logChange.e(B(), new OutputObserver(this, 0));
-                    viewModel.connectionState.e(B(), new ConnectObserver(this));
-                    viewModel.sending.e(B(), new OutputObserver(this, 1));
+                    viewModel.logChange.e(getViewLifecycleOwner(), new OutputObserver(this, 0));
+                    viewModel.connectionState.e(getViewLifecycleOwner(), new ConnectObserver(this));
+                    viewModel.sending.e(getViewLifecycleOwner(), new OutputObserver(this, 1));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPref");

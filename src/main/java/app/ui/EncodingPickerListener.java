@@ -40,14 +40,14 @@ public final class EncodingPickerListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(strArr, "$items");
         Intrinsics.checkNotNullParameter(textView, "$this_apply");
         Intrinsics.checkNotNullParameter(indexRef, "$lastIndex");
-        FragmentActivity activity = converterFragment.Y();
+        FragmentActivity activity = converterFragment.requireActivity();
         // The view returned by KeyboardUtil.hideKeyboard replaces the clicked view and has its
         // focus cleared only when it is non-null.
         view = KeyboardUtil.hideKeyboard(view, activity.getSystemService(InputMethodManager.class), 0, activity);
         if (view != null) {
             view.clearFocus();
         }
-        new AlertDialog.Builder(converterFragment.Y()).setTitle("Encoding").setItems(strArr,
+        new AlertDialog.Builder(converterFragment.requireActivity()).setTitle("Encoding").setItems(strArr,
                 new DialogClickListener(textView, strArr, converterFragment,
                         indexRef)).show();
     }

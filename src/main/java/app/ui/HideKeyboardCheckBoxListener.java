@@ -27,7 +27,7 @@ public final class HideKeyboardCheckBoxListener implements View.OnClickListener 
         int i = ConverterFragment.DEFAULT_ENCODING;
         Intrinsics.checkNotNullParameter(converterFragment, "this$0");
         Intrinsics.checkNotNullParameter(checkBox, "$this_apply");
-        Activity activity = converterFragment.Y();
+        Activity activity = converterFragment.requireActivity();
         // Takes the window token from the checkbox field, not from the clicked view passed in.
         activity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(checkBox.getWindowToken(), 0);
         View currentFocus = activity.getCurrentFocus();

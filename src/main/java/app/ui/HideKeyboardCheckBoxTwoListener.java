@@ -28,7 +28,7 @@ public final class HideKeyboardCheckBoxTwoListener implements View.OnClickListen
         int i = ConverterFragment.DEFAULT_ENCODING;
         Intrinsics.checkNotNullParameter(converterFragment, "this$0");
         Intrinsics.checkNotNullParameter(checkBox, "$this_apply");
-        Activity activity = converterFragment.Y();
+        Activity activity = converterFragment.requireActivity();
         activity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(checkBox.getWindowToken(), 0);
         View currentFocus = activity.getCurrentFocus();
         if (currentFocus != null) {

@@ -45,7 +45,7 @@ import app.socketworker.TcpViewModel;
  * stores a sampling rate under SAMPLING_RATE and a press-mode flag under PRESS.
  */
 @SuppressLint("SetTextI18n")
-public final class HotkeyFragment extends androidx.fragment.app.n_2 {
+public final class HotkeyFragment extends androidx.fragment.app.Fragment {
    public static final int DEFAULT_VALUE;
    public HotkeyFragmentBinding binding;
    public SharedPreferences sharedPref;
@@ -57,7 +57,7 @@ public final class HotkeyFragment extends androidx.fragment.app.n_2 {
    }
 
    @Override
-   public View J(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
       // With attachToRoot false, the layout's own root is returned rather than the group, and the
       // cast to ConstraintLayout below depends on that.
       View view = inflater.inflate(R.layout.fragment_hotkey, group, false);
@@ -231,8 +231,8 @@ public final class HotkeyFragment extends androidx.fragment.app.n_2 {
    }
 
    @Override
-   public void K() {
-      I = true;
+   public void onDestroyView() {
+      mCalled = true;
       // Once this is cleared, the checkNotNull(binding) calls in the other methods throw, so they
       // must only run while the view exists.
       binding = null;
@@ -240,8 +240,8 @@ public final class HotkeyFragment extends androidx.fragment.app.n_2 {
 
    // Persists the twelve key payloads, the sampling rate and the press mode.
    @Override
-   public void Q() {
-      I = true;
+   public void onPause() {
+      mCalled = true;
       HotkeyFragmentBinding binding = this.binding;
       Intrinsics.checkNotNull(binding);
       SharedPreferences sharedPref = this.sharedPref;
@@ -297,13 +297,13 @@ public final class HotkeyFragment extends androidx.fragment.app.n_2 {
    }
 
    @Override
-   public void R(View view, Bundle bundle) {
-      SharedPreferences preferences = Y().getPreferences(0);
+   public void onViewCreated(View view, Bundle bundle) {
+      SharedPreferences preferences = requireActivity().getPreferences(0);
       this.sharedPref = preferences;
-      this.viewModel = new a0_2(Y()).a(TcpViewModel.class);
+      this.viewModel = new a0_2(requireActivity()).a(TcpViewModel.class);
       // getSystemService can return null. Then vibrator stays null and vibrateIfEnabled throws the
       // uninitialized-property exception.
-      Object systemService = Y().getSystemService(Vibrator.class);
+      Object systemService = requireActivity().getSystemService(Vibrator.class);
       vibrator = (Vibrator) systemService;
       TcpViewModel viewModel = this.viewModel;
       if (viewModel == null) {
@@ -498,7 +498,7 @@ public final class HotkeyFragment extends androidx.fragment.app.n_2 {
                throw null;
             }
             // The observer receives the same label views that the names button uses.
-            observedModel.hotkeyUpdate.e(B(), new HotTextObserver(this, nameViews));
+            observedModel.hotkeyUpdate.e(getViewLifecycleOwner(), new HotTextObserver(this, nameViews));
             return;
          }
          i = next;

@@ -24,7 +24,7 @@ public final class KeyboardDismissTouchListener implements View.OnTouchListener 
         // Only ACTION_UP acts. Returning false below leaves every event to the view, so its normal
         // handling still runs.
         if (event.getAction() == 1) {
-            androidx.fragment.app.q_2 activity = fragment.Y();
+            androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
             InputMethodManager imm = activity.getSystemService(InputMethodManager.class);
             View focused = KeyboardUtil.hideKeyboard(view, imm, 0, activity);
             if (focused != null) {

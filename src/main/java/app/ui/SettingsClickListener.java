@@ -34,7 +34,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ConnectFragment connectFragment0 = owner;
                 int i = ConnectFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(connectFragment0, "this$0");
-                Activity activity = connectFragment0.Y();
+                Activity activity = connectFragment0.requireActivity();
                 activity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(),
                         0);
                 View currentFocus = activity.getCurrentFocus();
@@ -52,11 +52,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // A doc_url that fails to parse leaves the URL null, and the consent form is still
                 // built with it.
                 try {
-                    url = new URL(connectFragment.A(R.string.doc_url));
+                    url = new URL(connectFragment.getString(R.string.doc_url));
                 } catch (Exception exception) {
                     url = null;
                 }
-                final ConsentForm.Builder builder = new ConsentForm.Builder(connectFragment.Y(), url);
+                final ConsentForm.Builder builder = new ConsentForm.Builder(connectFragment.requireActivity(), url);
                 builder.g(new ConsentFormCallback(connectFragment));
                 builder.i();
                 builder.h();
@@ -70,7 +70,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ConnectFragment owner = this.owner;
                 int i3 = ConnectFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                Activity obj = owner.Y();
+                Activity obj = owner.requireActivity();
                 obj.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(),
                         0);
                 View currentFocus = obj.getCurrentFocus();

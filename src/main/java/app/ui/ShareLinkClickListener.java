@@ -34,8 +34,8 @@ public final class ShareLinkClickListener implements View.OnClickListener {
                 // ACTION_VIEW with the doc_url as data lets the system choose an app able to open
                 // that link.
                 Intent localIntent = new Intent("android.intent.action.VIEW");
-                localIntent.setData(Uri.parse(connectFragment.A(R.string.doc_url)));
-                connectFragment.j0(localIntent);
+                localIntent.setData(Uri.parse(connectFragment.getString(R.string.doc_url)));
+                connectFragment.startActivity(localIntent);
                 return;
             }
             case 1: {
@@ -44,18 +44,18 @@ public final class ShareLinkClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(connectFragment, "this$0");
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", connectFragment.A(R.string.store_url));
+                intent.putExtra("android.intent.extra.TEXT", connectFragment.getString(R.string.store_url));
                 intent.setType("text/plain");
                 // The chooser has a null title and asks for a target app on every share, even if a
                 // default app exists.
-                connectFragment.j0(Intent.createChooser(intent, null));
+                connectFragment.startActivity(Intent.createChooser(intent, null));
                 return;
             }
             default: {
                 ConnectFragment connectFragment2 = owner;
                 int i3 = ConnectFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(connectFragment2, "this$0");
-                Activity activity = connectFragment2.Y();
+                Activity activity = connectFragment2.requireActivity();
                 activity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(),
                         0);
                 View currentFocus = activity.getCurrentFocus();

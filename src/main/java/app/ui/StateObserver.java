@@ -37,7 +37,7 @@ public final class StateObserver implements androidx.lifecycle.r_2 {
                     // Visibility 0 is VISIBLE. The fade only runs while the button is hidden, so
                     // repeated true values don't restart it.
                     if (button.getVisibility() != 0) {
-                        Animation loadAnimation = AnimationUtils.loadAnimation(mainFragment.Y(), 17432576);
+                        Animation loadAnimation = AnimationUtils.loadAnimation(mainFragment.requireActivity(), 17432576);
                         // Duration is in milliseconds: 1000 is one second.
                         loadAnimation.setDuration(1000);
                         button.startAnimation(loadAnimation);

@@ -29,7 +29,7 @@ public final class SwitchHideKeyboardListener implements CompoundButton.OnChecke
         int NO_FLAG = ConnectFragment.NO_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(switchView, "$this_apply");
-        Activity activity = fragment.Y();
+        Activity activity = fragment.requireActivity();
         InputMethodManager imm = activity.getSystemService(InputMethodManager.class);
         // Any view in the same window can supply the token, so the switch's own token works
         // whichever field holds focus.

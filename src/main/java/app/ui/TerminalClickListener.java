@@ -60,7 +60,7 @@ public final class TerminalClickListener implements View.OnClickListener {
                 fragment = (ConverterFragment) target;
                 intValue = ConverterFragment.DEFAULT_ENCODING;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Activity activity = fragment.Y();
+                Activity activity = fragment.requireActivity();
                 // Flags 0 hides the keyboard through the clicked view's window token, with no
                 // extra hide conditions.
                 activity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(),

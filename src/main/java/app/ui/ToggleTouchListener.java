@@ -58,8 +58,8 @@ public final class ToggleTouchListener implements View.OnTouchListener {
                         binding.reqCheckedTextView.setChecked(!binding.reqCheckedTextView.isChecked());
                         // The keyboard is dismissed and focus cleared before the layout moves, so
                         // an edit field in the collapsing group does not keep focus.
-                        fragment.Y().getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(), 0);
-                        View currentFocus = fragment.Y().getCurrentFocus();
+                        fragment.requireActivity().getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(), 0);
+                        View currentFocus = fragment.requireActivity().getCurrentFocus();
                         if (currentFocus != null) {
                             currentFocus.clearFocus();
                         }
@@ -73,7 +73,7 @@ public final class ToggleTouchListener implements View.OnTouchListener {
                             View[] views = {binding.reqTextView3, binding.reqEditText, binding.reqTextView6, binding.reqEditText3};
                             // One Animation instance is started on all four views, so they fade in
                             // together over 600 ms.
-                            Animation animation = AnimationUtils.loadAnimation(fragment.Y(), android.R.anim.fade_in);
+                            Animation animation = AnimationUtils.loadAnimation(fragment.requireActivity(), android.R.anim.fade_in);
                             animation.setDuration(600L);
                             int length = views.length;
 
@@ -158,7 +158,7 @@ public final class ToggleTouchListener implements View.OnTouchListener {
                         // Returning false lets the view go on to handle the touch itself.
                         return false;
                     case 1:
-                        androidx.fragment.app.q_2 sActivity = fragment.Y();
+                        androidx.fragment.app.FragmentActivity sActivity = fragment.requireActivity();
                         sActivity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(), 0);
                         View currentFocus = sActivity.getCurrentFocus();
                         if (currentFocus != null) {
@@ -178,7 +178,7 @@ public final class ToggleTouchListener implements View.OnTouchListener {
                 // Only ACTION_UP acts, yet every event is consumed. A spinner using this mode
                 // therefore opens only through performClick, after the keyboard is gone.
                 if (event.getAction() == 1) {
-                    androidx.fragment.app.q_2 sActivity = fragment.Y();
+                    androidx.fragment.app.FragmentActivity sActivity = fragment.requireActivity();
                     sActivity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(), 0);
                     View currentFocus = sActivity.getCurrentFocus();
                     if (currentFocus != null) {

@@ -30,7 +30,7 @@ public final class VibrationCheckListener implements CompoundButton.OnCheckedCha
         int NO_FLAG = ConnectFragment.NO_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(switchView, "$this_apply");
-        Activity activity = fragment.Y();
+        Activity activity = fragment.requireActivity();
         InputMethodManager imm = activity.getSystemService(InputMethodManager.class);
         imm.hideSoftInputFromWindow(switchView.getWindowToken(), 0);
         View focused = activity.getCurrentFocus();

@@ -156,7 +156,7 @@ public final class MainActivity extends e.e_2 {
                                     }
 
                                     @Override
-                                    public androidx.fragment.app.n_2 createFragment(int position) {
+                                    public androidx.fragment.app.Fragment createFragment(int position) {
                                         // Pages in tab order: CONNECT, TERMINAL, HOTKEY.
                                         switch (position) {
                                             case 0:

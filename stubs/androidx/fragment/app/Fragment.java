@@ -10,36 +10,27 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.l_2;
 
-/**
- * A page of the activity, hosted by the FragmentActivity stand-in. J is onCreateView, R is
- * onViewCreated, Q is onPause and K is onDestroyView; I is mCalled, which each of these sets, as
- * the real super call does. Y() is requireActivity(), B() is getViewLifecycleOwner(), A(int) is
- * getString(int) and j0(Intent) is startActivity(Intent).
- */
-public class n_2 {
+/** A page of the activity, hosted by the FragmentActivity stand-in. */
+public class Fragment {
 
-    public boolean I;
+    public boolean mCalled;
     FragmentActivity host;
     View view;
     FragmentViewLifecycleOwner viewLifecycleOwner;
 
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    public void R(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
-    public void Q() {
-        I = true;
+    public void onPause() {
+        mCalled = true;
     }
 
-    public void K() {
-        I = true;
-    }
-
-    public final FragmentActivity Y() {
-        return requireActivity();
+    public void onDestroyView() {
+        mCalled = true;
     }
 
     public final FragmentActivity requireActivity() {
@@ -57,18 +48,18 @@ public class n_2 {
         return requireActivity().getLayoutInflater();
     }
 
-    public final l_2 B() {
+    public final l_2 getViewLifecycleOwner() {
         if (viewLifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
         }
         return viewLifecycleOwner;
     }
 
-    public final String A(int resId) {
+    public final String getString(int resId) {
         return requireContext().getString(resId);
     }
 
-    public void j0(Intent intent) {
+    public void startActivity(Intent intent) {
         requireActivity().startActivity(intent);
     }
 }
