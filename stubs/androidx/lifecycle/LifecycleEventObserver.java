@@ -4,5 +4,5 @@ package androidx.lifecycle;
 /** Told of every event of the lifecycle it is added to. */
 public interface LifecycleEventObserver {
 
-    void onStateChanged(l_2 source, h_2.Event event);
+    void onStateChanged(LifecycleOwner source, Lifecycle.Event event);
 }

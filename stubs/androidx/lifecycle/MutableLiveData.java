@@ -9,15 +9,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * A value that observers follow while their owner is at least STARTED. j is setValue, k is
- * postValue, d is getValue and e is observe; setValue and getValue are the same methods under
- * their real names.
+ * A value that observers follow while their owner is at least STARTED.
  */
 public class MutableLiveData<T> {
 
     private static final Object NOT_SET = new Object();
 
-    private final Map<r_2, ObserverWrapper> observers = new LinkedHashMap<>();
+    private final Map<Observer, ObserverWrapper> observers = new LinkedHashMap<>();
     private final Object pendingLock = new Object();
     private Object data;
     private Object pendingData = NOT_SET;
@@ -34,7 +32,7 @@ public class MutableLiveData<T> {
     }
 
     /** Sets the value on the main thread and hands it to every active observer. */
-    public void j(T value) {
+    public void setValue(T value) {
         if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
             throw new IllegalStateException("Cannot invoke setValue on a background thread");
         }
@@ -45,12 +43,8 @@ public class MutableLiveData<T> {
         }
     }
 
-    public void setValue(T value) {
-        j(value);
-    }
-
     /** Sets the value from any thread: the main thread sets the latest posted value later. */
-    public void k(T value) {
+    public void postValue(T value) {
         boolean postTask;
         synchronized (pendingLock) {
             postTask = pendingData == NOT_SET;
@@ -68,27 +62,23 @@ public class MutableLiveData<T> {
                     newValue = pendingData;
                     pendingData = NOT_SET;
                 }
-                j((T) newValue);
+                setValue((T) newValue);
             }
         });
     }
 
     /** The value, or null if none was ever set. */
     @SuppressWarnings("unchecked")
-    public T d() {
-        return data != NOT_SET ? (T) data : null;
-    }
-
     public T getValue() {
-        return d();
+        return data != NOT_SET ? (T) data : null;
     }
 
     /**
      * Adds an observer that gets values while owner is at least STARTED, the current one as soon
      * as it becomes active, and is removed when owner is DESTROYED.
      */
-    public void e(l_2 owner, r_2 observer) {
-        if (owner.getLifecycle().getCurrentState() == h_2.c_2.DESTROYED) {
+    public void observe(LifecycleOwner owner, Observer observer) {
+        if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
         }
         if (observers.containsKey(observer)) {
@@ -101,26 +91,26 @@ public class MutableLiveData<T> {
 
     private final class ObserverWrapper implements LifecycleEventObserver {
 
-        final l_2 owner;
-        final r_2 observer;
+        final LifecycleOwner owner;
+        final Observer observer;
         boolean active;
         int lastVersion = -1;
 
-        ObserverWrapper(l_2 owner, r_2 observer) {
+        ObserverWrapper(LifecycleOwner owner, Observer observer) {
             this.owner = owner;
             this.observer = observer;
         }
 
         @Override
-        public void onStateChanged(l_2 source, h_2.Event event) {
-            h_2.c_2 state = owner.getLifecycle().getCurrentState();
-            if (state == h_2.c_2.DESTROYED) {
+        public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+            Lifecycle.State state = owner.getLifecycle().getCurrentState();
+            if (state == Lifecycle.State.DESTROYED) {
                 active = false;
                 observers.remove(observer);
                 owner.getLifecycle().removeObserver(this);
                 return;
             }
-            boolean nowActive = state.isAtLeast(h_2.c_2.STARTED);
+            boolean nowActive = state.isAtLeast(Lifecycle.State.STARTED);
             if (nowActive != active) {
                 active = nowActive;
                 considerNotify();
@@ -132,7 +122,7 @@ public class MutableLiveData<T> {
                 return;
             }
             lastVersion = version;
-            observer.a(data);
+            observer.onChanged(data);
         }
     }
 }

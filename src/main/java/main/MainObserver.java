@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Observer;
 
 import com.torlaria.tcpudpclient.ConnectionState;
 import com.torlaria.tcpudpclient.MainActivity;
@@ -16,7 +16,7 @@ import util.Event;
  * asks for consent, which loads the first banner; kind 1 follows adPlaceholderVisible and hides the
  * banner placeholder text; kind 2 shows each notice (toastMessage) to the user.
  */
-public final class MainObserver implements r_2 {
+public final class MainObserver implements Observer {
     public final MainActivity activity;
     public final int kind;
 
@@ -26,7 +26,7 @@ public final class MainObserver implements r_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (kind) {
             case 0:
                 // Request code 1 is the banner.

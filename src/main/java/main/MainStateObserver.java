@@ -1,6 +1,6 @@
 package main;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Observer;
 
 import app.socketworker.TcpTask;
 import app.socketworker.TcpViewModel;
@@ -13,7 +13,7 @@ import com.torlaria.tcpudpclient.MainActivity;
  * Kind 0 follows the view model's update flag (connectingState) and starts the socket worker;
  * kind 1 follows consentPending (loading) and asks for the interstitial's consent.
  */
-public final class MainStateObserver implements r_2 {
+public final class MainStateObserver implements Observer {
     public final MainActivity activity;
     public final int kind;
 
@@ -23,13 +23,13 @@ public final class MainStateObserver implements r_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         TcpViewModel viewModel = activity.viewModel;
         if (kind == 0) {
             // TRUE means host, port and the TCP/UDP choice are in place. A recreated activity
             // gets TRUE again while its worker still runs, so only an OFFLINE state starts one.
-            if (Boolean.TRUE.equals(obj) && viewModel.connectionState.d() == ConnectionState.OFFLINE) {
-                viewModel.connectionState.j(ConnectionState.OPENING);
+            if (Boolean.TRUE.equals(obj) && viewModel.connectionState.getValue() == ConnectionState.OFFLINE) {
+                viewModel.connectionState.setValue(ConnectionState.OPENING);
                 viewModel.keepAlive = false;
                 Runnable worker = viewModel.autoReconnect
                         ? new TcpTask(activity, 0) : new UdpTask(activity, 0);

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /** A page of the activity, hosted by the FragmentActivity stand-in. */
 public class Fragment {
@@ -48,7 +48,7 @@ public class Fragment {
         return requireActivity().getLayoutInflater();
     }
 
-    public final l_2 getViewLifecycleOwner() {
+    public final LifecycleOwner getViewLifecycleOwner() {
         if (viewLifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
         }

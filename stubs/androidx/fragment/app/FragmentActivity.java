@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class FragmentActivity extends LifecycleActivity implements ViewModelStor
 
     private ViewModelStore viewModelStore;
     private final List<Fragment> fragments = new ArrayList<>();
-    private h_2.c_2 fragmentState = h_2.c_2.INITIALIZED;
+    private Lifecycle.State fragmentState = Lifecycle.State.INITIALIZED;
 
     @Override
     public ViewModelStore getViewModelStore() {
@@ -57,15 +57,15 @@ public class FragmentActivity extends LifecycleActivity implements ViewModelStor
         }
         fragment.view = view;
         fragment.onViewCreated(view, null);
-        fragment.viewLifecycleOwner.registry.g(fragmentState);
+        fragment.viewLifecycleOwner.registry.moveToState(fragmentState);
         return view;
     }
 
-    private void moveFragments(h_2.c_2 state) {
+    private void moveFragments(Lifecycle.State state) {
         fragmentState = state;
         for (Fragment fragment : new ArrayList<>(fragments)) {
             if (fragment.viewLifecycleOwner != null) {
-                fragment.viewLifecycleOwner.registry.g(state);
+                fragment.viewLifecycleOwner.registry.moveToState(state);
             }
         }
     }
@@ -73,25 +73,25 @@ public class FragmentActivity extends LifecycleActivity implements ViewModelStor
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        moveFragments(h_2.c_2.CREATED);
+        moveFragments(Lifecycle.State.CREATED);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        moveFragments(h_2.c_2.STARTED);
+        moveFragments(Lifecycle.State.STARTED);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        moveFragments(h_2.c_2.RESUMED);
+        moveFragments(Lifecycle.State.RESUMED);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        moveFragments(h_2.c_2.STARTED);
+        moveFragments(Lifecycle.State.STARTED);
         for (Fragment fragment : new ArrayList<>(fragments)) {
             if (fragment.view != null) {
                 fragment.mCalled = false;
@@ -106,7 +106,7 @@ public class FragmentActivity extends LifecycleActivity implements ViewModelStor
     @Override
     public void onStop() {
         super.onStop();
-        moveFragments(h_2.c_2.CREATED);
+        moveFragments(Lifecycle.State.CREATED);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class FragmentActivity extends LifecycleActivity implements ViewModelStor
         if (viewModelStore != null && !isChangingConfigurations()) {
             viewModelStore.clear();
         }
-        moveFragments(h_2.c_2.DESTROYED);
+        moveFragments(Lifecycle.State.DESTROYED);
         for (Fragment fragment : new ArrayList<>(fragments)) {
             if (fragment.view != null) {
                 fragment.mCalled = false;

@@ -1,17 +1,17 @@
 // Stand-in for androidx.fragment.app.FragmentViewLifecycleOwner (called members only).
 package androidx.fragment.app;
 
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 /** The lifecycle of a fragment's view: from its creation to onDestroyView. */
-final class FragmentViewLifecycleOwner implements l_2 {
+final class FragmentViewLifecycleOwner implements LifecycleOwner {
 
-    final m_2 registry = new m_2(this);
+    final LifecycleRegistry registry = new LifecycleRegistry(this);
 
     @Override
-    public h_2 getLifecycle() {
+    public Lifecycle getLifecycle() {
         return registry;
     }
 }

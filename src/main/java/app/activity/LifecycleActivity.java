@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.ReportFragment;
 
 import keyevent.KeyEventHelper;
 
@@ -14,12 +14,12 @@ import keyevent.KeyEventHelper;
  * Activity that owns a lifecycle registry and routes key events through KeyEventHelper, acting as
  * its handler.
  */
-public class LifecycleActivity extends Activity implements androidx.lifecycle.l_2, KeyEventHelper.Handler {
+public class LifecycleActivity extends Activity implements androidx.lifecycle.LifecycleOwner, KeyEventHelper.Handler {
 
-    public androidx.lifecycle.m_2 lifecycleRegistry = new androidx.lifecycle.m_2(this);
+    public androidx.lifecycle.LifecycleRegistry lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(this);
 
     @Override
-    public androidx.lifecycle.h_2 getLifecycle() {
+    public androidx.lifecycle.Lifecycle getLifecycle() {
         return lifecycleRegistry;
     }
 
@@ -28,15 +28,15 @@ public class LifecycleActivity extends Activity implements androidx.lifecycle.l_
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        v_2.c(this);
+        ReportFragment.injectIfNeededIn(this);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        lifecycleRegistry.d("markState");
-        lifecycleRegistry.d("setCurrentState");
+        lifecycleRegistry.enforceMainThreadIfNeeded("markState");
+        lifecycleRegistry.enforceMainThreadIfNeeded("setCurrentState");
         // The state is set to CREATED before super saves the instance state.
-        lifecycleRegistry.g(androidx.lifecycle.h_2.c_2.CREATED);
+        lifecycleRegistry.moveToState(androidx.lifecycle.Lifecycle.State.CREATED);
         super.onSaveInstanceState(outState);
     }
 

@@ -69,7 +69,7 @@ public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
                 }
             }
             // Reached after any status, including UNKNOWN while its form may still be open.
-            activity.viewModel.consentReady.j(true);
+            activity.viewModel.consentReady.setValue(true);
         } else {
             switch (ConsentChoice.choiceFor(adType)) {
                 case 0:

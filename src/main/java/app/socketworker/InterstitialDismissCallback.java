@@ -16,7 +16,7 @@ public final class InterstitialDismissCallback extends AdContentCallback {
 
     @Override
     public void onAdDismissed() {
-        activity.viewModel.loading.j(false);
+        activity.viewModel.loading.setValue(false);
         // Cleared after dismissal. InterstitialLoadCallback sets it again only when another ad
         // loads.
         activity.interstitialAd = null;

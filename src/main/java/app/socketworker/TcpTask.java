@@ -62,7 +62,7 @@ import java.util.Locale;
                         }
 
                         // This is reached only after connect succeeded.
-                        this.activity.getViewModel().getConnectionState().k(ConnectionState.ONLINE);
+                        this.activity.getViewModel().getConnectionState().postValue(ConnectionState.ONLINE);
 
                         writer = socket.getOutputStream();
 
@@ -237,7 +237,7 @@ import java.util.Locale;
                         }
 
                         // Stop was requested or an I/O call failed: close the socket
-                        this.activity.getViewModel().getConnectionState().k(ConnectionState.CLOSING);
+                        this.activity.getViewModel().getConnectionState().postValue(ConnectionState.CLOSING);
 
                         try {
                             // Close errors are ignored, and the follow-up below is posted either

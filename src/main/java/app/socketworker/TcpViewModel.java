@@ -156,9 +156,9 @@ public final class TcpViewModel extends ViewModel {
         executor.shutdownNow();
         ioMode = IoMode.READ;
         executor = Executors.newSingleThreadExecutor();
-        connectingState.j(false);
-        reconnecting.j(false);
-        connectionState.j(ConnectionState.OFFLINE);
+        connectingState.setValue(false);
+        reconnecting.setValue(false);
+        connectionState.setValue(ConnectionState.OFFLINE);
     }
 
     /**
@@ -170,15 +170,15 @@ public final class TcpViewModel extends ViewModel {
         // Trimming happens only while sending holds Boolean false, so the 101st line drops the
         // first one. Otherwise the list keeps growing past 100. CHANGE is reported in both cases.
         if (logLines.size() > 100) {
-            if (Objects.equals(sending.d(), false)) {
+            if (Objects.equals(sending.getValue(), false)) {
                 if (logLines.isEmpty()) {
                     throw new NoSuchElementException("List is empty.");
                 }
                 logLines.remove(0);
             }
-            logChange.j(EditAction.CHANGE);
+            logChange.setValue(EditAction.CHANGE);
         } else {
-            logChange.j(EditAction.APPEND);
+            logChange.setValue(EditAction.APPEND);
         }
     }
 
@@ -204,12 +204,12 @@ public final class TcpViewModel extends ViewModel {
         if ((flags & 2) != 0) {
             duration = -1;
         }
-        model.toastMessage.j(new Event<>(str, duration));
+        model.toastMessage.setValue(new Event<>(str, duration));
     }
 
     /** Posts a message with the given duration. */
     public final void postMessage(String str, int duration) {
-        toastMessage.j(new Event<>(str, duration));
+        toastMessage.setValue(new Event<>(str, duration));
     }
 
     /** The name the worker and most pages call {@link #postMessage(TcpViewModel, String, int, int)} by. */

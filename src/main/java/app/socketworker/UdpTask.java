@@ -81,7 +81,7 @@ import java.util.Objects;
                             }
 
 
-                            ((MainActivity) this.target).getViewModel().getConnectionState().k(ConnectionState.ONLINE);
+                            ((MainActivity) this.target).getViewModel().getConnectionState().postValue(ConnectionState.ONLINE);
 
                             // This buffer is reused for every read. A datagram longer than 1024
                             // bytes is cut to that size and the rest is lost.
@@ -262,7 +262,7 @@ import java.util.Objects;
                             }
 
                             // Stop was requested or an I/O error occurred: close the channel
-                            ((MainActivity) this.target).getViewModel().getConnectionState().k(ConnectionState.CLOSING);
+                            ((MainActivity) this.target).getViewModel().getConnectionState().postValue(ConnectionState.CLOSING);
 
                             try {
                                 // Close errors are ignored, so the reset below is still

@@ -179,7 +179,7 @@ public final class ConnectFragment extends androidx.fragment.app.Fragment {
         // A spinner position maps to milliseconds through this list. For example, position 2, the
         // default, is 2000 ms.
         final List<Integer> timeouts = CollectionsKt.listOf(new Integer[]{500, 1000, 2000, 5000, 10000});
-        viewModel = new androidx.lifecycle.a0_2(requireActivity()).a(TcpViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(requireActivity()).get(TcpViewModel.class);
         ConnectBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         binding.root.setOnClickListener(new SettingsClickListener(this, 0));
@@ -246,7 +246,7 @@ public final class ConnectFragment extends androidx.fragment.app.Fragment {
         if (viewModel1 != null) {
             // The change listener is attached only on the next line, so the restored state is
             // handed to viewModel.sending here directly.
-            viewModel1.sending.j(unlimitedSwitch.isChecked());
+            viewModel1.sending.setValue(unlimitedSwitch.isChecked());
             unlimitedSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this));
             ConnectBinding binding9 = this.binding;
             Intrinsics.checkNotNull(binding9);
@@ -274,13 +274,13 @@ public final class ConnectFragment extends androidx.fragment.app.Fragment {
                 // stops setup with a NullPointerException.
                 TcpViewModel viewModel5 = this.viewModel;
                 if (viewModel5 != null) {
-                    viewModel5.consentReady.e(getViewLifecycleOwner(), new StateObserver(this, 0));
+                    viewModel5.consentReady.observe(getViewLifecycleOwner(), new StateObserver(this, 0));
                     TcpViewModel viewModel6 = this.viewModel;
                     if (viewModel6 != null) {
-                        viewModel6.reconnecting.e(getViewLifecycleOwner(), new ConnectObserver(this));
+                        viewModel6.reconnecting.observe(getViewLifecycleOwner(), new ConnectObserver(this));
                         TcpViewModel viewModel7 = this.viewModel;
                         if (viewModel7 != null) {
-                            viewModel7.connectionState.e(getViewLifecycleOwner(), new StateObserver(this, 1));
+                            viewModel7.connectionState.observe(getViewLifecycleOwner(), new StateObserver(this, 1));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;

@@ -11,7 +11,7 @@ import kotlin.text.StringsKt;
  * The constructor picks the kind: 0 for ConnectFragment, 1 for ConverterFragment. Owner is cast to
  * match the kind.
  */
-public final class ConnectObserver implements androidx.lifecycle.r_2 {
+public final class ConnectObserver implements androidx.lifecycle.Observer {
     public final int kind;
     public final Object owner;
     public ConnectObserver(ConnectFragment mainFragment) {
@@ -23,7 +23,7 @@ public final class ConnectObserver implements androidx.lifecycle.r_2 {
         this.owner = terminalFragment;
     }
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 ConnectFragment mainFragment = (ConnectFragment) this.owner;
@@ -43,7 +43,7 @@ public final class ConnectObserver implements androidx.lifecycle.r_2 {
                         // connectingState stay untouched.
                         if (StringsKt.isBlank(obj2)) {
                             TcpViewModel.postMessage$default(tcpViewModel, "Empty IP address", 0, 2);
-                            tcpViewModel.reconnecting.j(false);
+                            tcpViewModel.reconnecting.setValue(false);
                             return;
                         }
                         tcpViewModel.host = obj2;
@@ -52,20 +52,20 @@ public final class ConnectObserver implements androidx.lifecycle.r_2 {
                         // caught here. The range is checked when the socket is opened.
                         if (obj3.length() == 0) {
                             TcpViewModel.postMessage$default(tcpViewModel, "Empty port number", 0, 2);
-                            tcpViewModel.reconnecting.j(false);
+                            tcpViewModel.reconnecting.setValue(false);
                             return;
                         }
                         try {
                             tcpViewModel.port = Integer.parseInt(obj3);
                         } catch (NumberFormatException e) {
                             TcpViewModel.postMessage$default(tcpViewModel, "Invalid port number", 0, 2);
-                            tcpViewModel.reconnecting.j(false);
+                            tcpViewModel.reconnecting.setValue(false);
                             return;
                         }
                         tcpViewModel.autoReconnect = connectBinding.autoReconnectCheck.isChecked();
                         // Set last, so host, port and autoReconnect are already in place when
                         // connectingState changes.
-                        tcpViewModel.connectingState.j(true);
+                        tcpViewModel.connectingState.setValue(true);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");

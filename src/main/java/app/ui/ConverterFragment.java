@@ -208,7 +208,7 @@ public final class ConverterFragment extends Fragment {
         SharedPreferences sharedPreferences = requireActivity().getPreferences(0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "requireActivity().getPreferences(Context.MODE_PRIVATE)");
         this.sharedPreferences = sharedPreferences;
-        this.viewModel = (TcpViewModel) new androidx.lifecycle.a0_2(requireActivity()).a(TcpViewModel.class);
+        this.viewModel = (TcpViewModel) new androidx.lifecycle.ViewModelProvider(requireActivity()).get(TcpViewModel.class);
         FragmentBinding bind = this.binding;
         Intrinsics.checkNotNull(bind);
         bind.root.setOnClickListener(new TerminalClickListener(this, 0));
@@ -281,9 +281,9 @@ public final class ConverterFragment extends Fragment {
                     FragmentBinding bind9 = this.binding;
                     Intrinsics.checkNotNull(bind9);
                     bind9.reqButton3.setOnClickListener(new ActionClickListener(this, 1));
-                    viewModel.logChange.e(getViewLifecycleOwner(), new OutputObserver(this, 0));
-                    viewModel.connectionState.e(getViewLifecycleOwner(), new ConnectObserver(this));
-                    viewModel.sending.e(getViewLifecycleOwner(), new OutputObserver(this, 1));
+                    viewModel.logChange.observe(getViewLifecycleOwner(), new OutputObserver(this, 0));
+                    viewModel.connectionState.observe(getViewLifecycleOwner(), new ConnectObserver(this));
+                    viewModel.sending.observe(getViewLifecycleOwner(), new OutputObserver(this, 1));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPref");

@@ -3,11 +3,11 @@ package app.ui;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class HotTextObserver implements r_2 {
+public final class HotTextObserver implements Observer {
 
     public final HotkeyFragment fragment;
     public final List hotTextViews;
@@ -21,7 +21,7 @@ public final class HotTextObserver implements r_2 {
      * A true value means DialogClickListener has staged a slot and a name. The slot gets its
      * label, which is also saved.
      */
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         HotkeyFragment hotkeyFragment = this.fragment;
         List list = this.hotTextViews;
         Boolean bool = (Boolean) obj;

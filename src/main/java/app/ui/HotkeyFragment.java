@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
@@ -300,7 +300,7 @@ public final class HotkeyFragment extends androidx.fragment.app.Fragment {
    public void onViewCreated(View view, Bundle bundle) {
       SharedPreferences preferences = requireActivity().getPreferences(0);
       this.sharedPref = preferences;
-      this.viewModel = new a0_2(requireActivity()).a(TcpViewModel.class);
+      this.viewModel = new ViewModelProvider(requireActivity()).get(TcpViewModel.class);
       // getSystemService can return null. Then vibrator stays null and vibrateIfEnabled throws the
       // uninitialized-property exception.
       Object systemService = requireActivity().getSystemService(Vibrator.class);
@@ -498,7 +498,7 @@ public final class HotkeyFragment extends androidx.fragment.app.Fragment {
                throw null;
             }
             // The observer receives the same label views that the names button uses.
-            observedModel.hotkeyUpdate.e(getViewLifecycleOwner(), new HotTextObserver(this, nameViews));
+            observedModel.hotkeyUpdate.observe(getViewLifecycleOwner(), new HotTextObserver(this, nameViews));
             return;
          }
          i = next;
@@ -516,19 +516,19 @@ public final class HotkeyFragment extends androidx.fragment.app.Fragment {
       // A connect request is raised only when the state is OFFLINE and connectRequested currently
       // holds FALSE. A null value in connectRequested does not equal FALSE, so in that case
       // nothing is requested.
-      if (viewModel.connectionState.d() == ConnectionState.OFFLINE) {
+      if (viewModel.connectionState.getValue() == ConnectionState.OFFLINE) {
          TcpViewModel stateModel = this.viewModel;
          if (stateModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
          }
-         if (Intrinsics.areEqual(stateModel.connectRequested.d(), Boolean.FALSE)) {
+         if (Intrinsics.areEqual(stateModel.connectRequested.getValue(), Boolean.FALSE)) {
             TcpViewModel requestModel = this.viewModel;
             if (requestModel == null) {
                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                throw null;
             }
-            requestModel.connectRequested.j(Boolean.TRUE);
+            requestModel.connectRequested.setValue(Boolean.TRUE);
          }
       }
    }

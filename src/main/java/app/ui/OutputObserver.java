@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer for ConverterFragment. Kind 0 redraws output for an EditAction. Any other kind trims
  * logLines to the newest 100 when a false Boolean arrives.
  */
-public final class OutputObserver implements androidx.lifecycle.r_2 {
+public final class OutputObserver implements androidx.lifecycle.Observer {
     public final int kind;
     public final ConverterFragment owner;
     public OutputObserver(ConverterFragment terminalFragment,int i) {
@@ -22,7 +22,7 @@ public final class OutputObserver implements androidx.lifecycle.r_2 {
         this.owner = terminalFragment;
     }
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 ConverterFragment terminalFragment = this.owner;

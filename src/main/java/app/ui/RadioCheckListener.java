@@ -23,6 +23,6 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        tcpViewModel.loading.j(Boolean.valueOf(true));
+        tcpViewModel.loading.setValue(Boolean.valueOf(true));
     }
 }

@@ -91,9 +91,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 // Offline with no reconnect pending requests a reconnect; in every other state the
                 // click only sets keepAlive, which this listener never clears.
-                if (tcpViewModel.connectionState.d() == ConnectionState.OFFLINE
-                        && Intrinsics.areEqual(tcpViewModel.reconnecting.d(), Boolean.FALSE)) {
-                    tcpViewModel.reconnecting.j(Boolean.TRUE);
+                if (tcpViewModel.connectionState.getValue() == ConnectionState.OFFLINE
+                        && Intrinsics.areEqual(tcpViewModel.reconnecting.getValue(), Boolean.FALSE)) {
+                    tcpViewModel.reconnecting.setValue(Boolean.TRUE);
                 } else {
                     tcpViewModel.keepAlive = true;
                 }

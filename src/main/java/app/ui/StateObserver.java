@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Observer for ConnectFragment. Kind 0 takes a Boolean and reveals a button. Any other kind takes a
  * ConnectionState and sets which controls are enabled.
  */
-public final class StateObserver implements androidx.lifecycle.r_2 {
+public final class StateObserver implements androidx.lifecycle.Observer {
     public final int kind;
     public final ConnectFragment owner;
 
@@ -21,7 +21,7 @@ public final class StateObserver implements androidx.lifecycle.r_2 {
         this.owner = mainFragment;
     }
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 ConnectFragment mainFragment = this.owner;

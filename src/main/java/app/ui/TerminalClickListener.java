@@ -84,8 +84,8 @@ public final class TerminalClickListener implements View.OnClickListener {
                 if (tcpViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
-                } else if (tcpViewModel.connectionState.d() == ConnectionState.OFFLINE && Intrinsics.areEqual(tcpViewModel.reconnecting.d(), Boolean.FALSE)) {
-                    tcpViewModel.reconnecting.j(Boolean.TRUE);
+                } else if (tcpViewModel.connectionState.getValue() == ConnectionState.OFFLINE && Intrinsics.areEqual(tcpViewModel.reconnecting.getValue(), Boolean.FALSE)) {
+                    tcpViewModel.reconnecting.setValue(Boolean.TRUE);
                 } else {
                     FragmentBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -40,9 +40,9 @@ public class LifecycleActivityTest {
     @Test
     public void savingStateMarksTheLifecycleCreated() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        assertEquals(h_2.c_2.RESUMED, controller.get().getLifecycle().getCurrentState());
+        assertEquals(Lifecycle.State.RESUMED, controller.get().getLifecycle().getCurrentState());
 
         controller.saveInstanceState(new Bundle());
-        assertEquals(h_2.c_2.CREATED, controller.get().getLifecycle().getCurrentState());
+        assertEquals(Lifecycle.State.CREATED, controller.get().getLifecycle().getCurrentState());
     }
 }

@@ -84,7 +84,7 @@ public class ConnectPageTest {
             click(open);
             waitFor("OPEN", () -> "OPEN".contentEquals(open.getText()));
             assertTrue(ip.isEnabled());
-            assertEquals(ConnectionState.OFFLINE, a.getViewModel().connectionState.d());
+            assertEquals(ConnectionState.OFFLINE, a.getViewModel().connectionState.getValue());
         }
     }
 
@@ -98,7 +98,7 @@ public class ConnectPageTest {
             ((EditText) a.findViewById(R.id.conEditText2)).setText(String.valueOf(server.getLocalPort()));
             click(a.findViewById(R.id.conSwitch));
             click(a.findViewById(R.id.conButton));
-            waitFor("ONLINE", () -> a.getViewModel().connectionState.d() == ConnectionState.ONLINE);
+            waitFor("ONLINE", () -> a.getViewModel().connectionState.getValue() == ConnectionState.ONLINE);
 
             MainActivity b = controller.recreate().get();
             assertSame(a.getViewModel(), b.getViewModel());
@@ -110,7 +110,7 @@ public class ConnectPageTest {
 
             click(b.findViewById(R.id.conSwitch));
             controller.pause();
-            waitFor("OFFLINE", () -> b.getViewModel().connectionState.d() == ConnectionState.OFFLINE);
+            waitFor("OFFLINE", () -> b.getViewModel().connectionState.getValue() == ConnectionState.OFFLINE);
         }
     }
 
@@ -126,7 +126,7 @@ public class ConnectPageTest {
             assertEquals(step[0], shadowOf(dialog).getTitle().toString());
             click(dialog.getButton(step[1].equals("YES") ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE));
             assertEquals(Boolean.valueOf(step[2]), unlimited.isChecked());
-            assertEquals(Boolean.valueOf(step[2]), a.getViewModel().sending.d());
+            assertEquals(Boolean.valueOf(step[2]), a.getViewModel().sending.getValue());
         }
     }
 

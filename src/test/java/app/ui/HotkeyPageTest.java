@@ -80,7 +80,7 @@ public class HotkeyPageTest {
             TcpViewModel model = a.getViewModel();
             View key1 = a.findViewById(R.id.hotCheckedTextView);
             tap(key1);
-            waitFor("connection asked by the tap", () -> model.connectionState.d() == ConnectionState.ONLINE);
+            waitFor("connection asked by the tap", () -> model.connectionState.getValue() == ConnectionState.ONLINE);
             tap(key1);
             waitFor("TX and RX", () -> linesWith(model, "TX [72, 105]") == 1 && linesWith(model, "RX [72, 105]") == 1);
             assertFalse(((Checkable) key1).isChecked());
@@ -107,7 +107,7 @@ public class HotkeyPageTest {
             assertEquals("10 Hz", text(a, R.id.hotButton));
 
             click(a.findViewById(R.id.conButton));
-            waitFor("ONLINE", () -> model.connectionState.d() == ConnectionState.ONLINE);
+            waitFor("ONLINE", () -> model.connectionState.getValue() == ConnectionState.ONLINE);
             View key1 = a.findViewById(R.id.hotCheckedTextView);
             touch(key1, MotionEvent.ACTION_DOWN);
             waitFor("repeated sends", () -> linesWith(model, "TX [5]") >= 4);
@@ -157,7 +157,7 @@ public class HotkeyPageTest {
         model.bytesPending = 2;
         model.keyData.set(2, new byte[]{-1, 0, 65});
         model.hotName = "THIRD";
-        model.hotkeyUpdate.j(true);
+        model.hotkeyUpdate.setValue(true);
         click(a.findViewById(R.id.hotToggleButton));
         click(a.findViewById(R.id.hotButton));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);

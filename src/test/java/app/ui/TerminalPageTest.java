@@ -107,7 +107,7 @@ public class TerminalPageTest {
         ((CheckBox) view(R.id.reqCheckBox)).setChecked(true);
         ((CheckBox) view(R.id.reqCheckBox2)).setChecked(true);
         clickSend();
-        PageTestSupport.waitFor("ONLINE", () -> vm.connectionState.d() == ConnectionState.ONLINE);
+        PageTestSupport.waitFor("ONLINE", () -> vm.connectionState.getValue() == ConnectionState.ONLINE);
         assertEquals(0, received().length);
 
         clickSend();
@@ -134,7 +134,7 @@ public class TerminalPageTest {
     @Test
     public void badTokenOrEmptyBodySendsNothing() throws Exception {
         start(1);
-        vm.connectionState.j(ConnectionState.ONLINE);
+        vm.connectionState.setValue(ConnectionState.ONLINE);
         type(R.id.reqEditText2, "12 300");
         clickSend();
         assertEquals("Invalid data 300", ShadowToast.getTextOfLatestToast());
@@ -155,13 +155,13 @@ public class TerminalPageTest {
     public void sendButtonIsEnabledOnlyOnlineOrOffline() {
         start(1);
         View send = view(R.id.reqButton2);
-        vm.connectionState.j(ConnectionState.OPENING);
+        vm.connectionState.setValue(ConnectionState.OPENING);
         assertFalse(send.isEnabled());
-        vm.connectionState.j(ConnectionState.ONLINE);
+        vm.connectionState.setValue(ConnectionState.ONLINE);
         assertTrue(send.isEnabled());
-        vm.connectionState.j(ConnectionState.CLOSING);
+        vm.connectionState.setValue(ConnectionState.CLOSING);
         assertFalse(send.isEnabled());
-        vm.connectionState.j(ConnectionState.OFFLINE);
+        vm.connectionState.setValue(ConnectionState.OFFLINE);
         assertTrue(send.isEnabled());
     }
 

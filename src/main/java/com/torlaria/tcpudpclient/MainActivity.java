@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -73,7 +73,7 @@ public final class MainActivity extends e.e_2 {
         }
         adView.a(request);
         // If consent is still pending after the banner request, ask again, using request code 2.
-        if (Boolean.TRUE.equals(activity.viewModel.consentPending.d())) {
+        if (Boolean.TRUE.equals(activity.viewModel.consentPending.getValue())) {
             activity.requestConsent(2);
         }
     }
@@ -132,14 +132,14 @@ public final class MainActivity extends e.e_2 {
                                         tabLayout, textView, mainView, viewPager);
                                 setContentView((ConstraintLayout) this.bind.root);
                                 getPreferences(0);
-                                this.viewModel = new a0_2(this).a(TcpViewModel.class);
+                                this.viewModel = new ViewModelProvider(this).get(TcpViewModel.class);
 
                                 // Hide the placeholder text once the banner has loaded
                                 ((AdView) this.bind.mainAdView).setAdListener(new e2.b_2() {
                                     @Override
                                     public void e() {
                                         ((TextView) MainActivity.this.bind.mainTextView).setVisibility(View.INVISIBLE);
-                                        MainActivity.this.viewModel.adPlaceholderVisible.j(Boolean.FALSE);
+                                        MainActivity.this.viewModel.adPlaceholderVisible.setValue(Boolean.FALSE);
                                     }
                                 });
 
@@ -219,11 +219,11 @@ public final class MainActivity extends e.e_2 {
                                 ((ConstraintLayout) this.bind.root).setOnClickListener(new TerminalClickListener(this));
                                 // Observers follow this activity's lifecycle. The number passed
                                 // with each observer selects which update it handles.
-                                this.viewModel.status.e(this, new MainObserver(this, 0));
-                                this.viewModel.update.e(this, new MainStateObserver(this, 0));
-                                this.viewModel.adPlaceholderVisible.e(this, new MainObserver(this, 1));
-                                this.viewModel.consentPending.e(this, new MainStateObserver(this, 1));
-                                this.viewModel.notice.e(this, new MainObserver(this, 2));
+                                this.viewModel.status.observe(this, new MainObserver(this, 0));
+                                this.viewModel.update.observe(this, new MainStateObserver(this, 0));
+                                this.viewModel.adPlaceholderVisible.observe(this, new MainObserver(this, 1));
+                                this.viewModel.consentPending.observe(this, new MainStateObserver(this, 1));
+                                this.viewModel.notice.observe(this, new MainObserver(this, 2));
                                 return;
                             }
                         }

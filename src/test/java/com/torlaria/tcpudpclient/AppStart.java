@@ -42,12 +42,12 @@ public class AppStart {
         this.<EditText>view(R.id.conEditText2).setText(System.getProperty("port", "9000"));
         view(Boolean.getBoolean("udp") ? R.id.conRadioButton2 : R.id.conRadioButton).performClick();
         view(R.id.conButton).performClick();
-        for (int i = 0; i < 100 && activity.viewModel.connectionState.d() != ConnectionState.ONLINE
-                && activity.viewModel.connectionState.d() != ConnectionState.OFFLINE || i == 0; i++) {
+        for (int i = 0; i < 100 && activity.viewModel.connectionState.getValue() != ConnectionState.ONLINE
+                && activity.viewModel.connectionState.getValue() != ConnectionState.OFFLINE || i == 0; i++) {
             idle(50);
         }
-        System.out.println("state: " + activity.viewModel.connectionState.d() + "  message: " + ShadowToast.getTextOfLatestToast());
-        if (activity.viewModel.connectionState.d() == ConnectionState.ONLINE) {
+        System.out.println("state: " + activity.viewModel.connectionState.getValue() + "  message: " + ShadowToast.getTextOfLatestToast());
+        if (activity.viewModel.connectionState.getValue() == ConnectionState.ONLINE) {
             tabs.getTabAt(1).select();
             view(R.id.reqTextView).performClick();
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
@@ -58,7 +58,7 @@ public class AppStart {
             tabs.getTabAt(0).select();
             view(R.id.conButton).performClick();
             idle(500);
-            System.out.println("state: " + activity.viewModel.connectionState.d());
+            System.out.println("state: " + activity.viewModel.connectionState.getValue());
         }
     }
 

@@ -60,9 +60,9 @@ public class MainActivityTest {
         // The CONNECT page, kept alive off screen, follows the shared view model.
         Button openClose = activity.findViewById(R.id.conButton);
         assertEquals("OPEN", openClose.getText().toString());
-        activity.viewModel.connectionState.j(ConnectionState.ONLINE);
+        activity.viewModel.connectionState.setValue(ConnectionState.ONLINE);
         assertEquals("CLOSE", openClose.getText().toString());
-        activity.viewModel.connectionState.j(ConnectionState.OFFLINE);
+        activity.viewModel.connectionState.setValue(ConnectionState.OFFLINE);
 
         imm.showSoftInput(ip, 0);
         activity.bind.root.performClick();
@@ -140,6 +140,6 @@ public class MainActivityTest {
     }
 
     private ConnectionState state() {
-        return activity.viewModel.connectionState.d();
+        return activity.viewModel.connectionState.getValue();
     }
 }

@@ -2,19 +2,19 @@
 package androidx.lifecycle;
 
 /** What a lifecycle owner is in, and the events that move it from one state to the next. */
-public abstract class h_2 {
+public abstract class Lifecycle {
 
     public abstract void addObserver(LifecycleEventObserver observer);
 
     public abstract void removeObserver(LifecycleEventObserver observer);
 
-    public abstract c_2 getCurrentState();
+    public abstract State getCurrentState();
 
     /** Lifecycle.State, in the real order: a later state is "at least" an earlier one. */
-    public enum c_2 {
+    public enum State {
         DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED;
 
-        public boolean isAtLeast(c_2 state) {
+        public boolean isAtLeast(State state) {
             return compareTo(state) >= 0;
         }
     }
@@ -23,18 +23,18 @@ public abstract class h_2 {
     public enum Event {
         ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY;
 
-        public c_2 getTargetState() {
+        public State getTargetState() {
             switch (this) {
                 case ON_CREATE:
                 case ON_STOP:
-                    return c_2.CREATED;
+                    return State.CREATED;
                 case ON_START:
                 case ON_PAUSE:
-                    return c_2.STARTED;
+                    return State.STARTED;
                 case ON_RESUME:
-                    return c_2.RESUMED;
+                    return State.RESUMED;
                 default:
-                    return c_2.DESTROYED;
+                    return State.DESTROYED;
             }
         }
     }

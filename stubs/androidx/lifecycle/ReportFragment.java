@@ -6,22 +6,22 @@ import android.app.Application;
 import android.os.Bundle;
 
 /**
- * Reports an activity's lifecycle to its LifecycleRegistry. c(Activity) is injectIfNeededIn: as
+ * Reports an activity's lifecycle to its LifecycleRegistry. injectIfNeededIn: as
  * the library does from API 29, it registers activity lifecycle callbacks, which send ON_CREATE,
  * ON_START and ON_RESUME after the activity's own method, and ON_PAUSE, ON_STOP and ON_DESTROY
  * before it.
  */
-public class v_2 {
+public class ReportFragment {
 
-    public static void c(Activity activity) {
+    public static void injectIfNeededIn(Activity activity) {
         activity.registerActivityLifecycleCallbacks(new LifecycleCallbacks());
     }
 
-    static void dispatch(Activity activity, h_2.Event event) {
-        if (activity instanceof l_2) {
-            h_2 lifecycle = ((l_2) activity).getLifecycle();
-            if (lifecycle instanceof m_2) {
-                ((m_2) lifecycle).handleLifecycleEvent(event);
+    static void dispatch(Activity activity, Lifecycle.Event event) {
+        if (activity instanceof LifecycleOwner) {
+            Lifecycle lifecycle = ((LifecycleOwner) activity).getLifecycle();
+            if (lifecycle instanceof LifecycleRegistry) {
+                ((LifecycleRegistry) lifecycle).handleLifecycleEvent(event);
             }
         }
     }
@@ -30,32 +30,32 @@ public class v_2 {
 
         @Override
         public void onActivityPostCreated(Activity activity, Bundle savedInstanceState) {
-            dispatch(activity, h_2.Event.ON_CREATE);
+            dispatch(activity, Lifecycle.Event.ON_CREATE);
         }
 
         @Override
         public void onActivityPostStarted(Activity activity) {
-            dispatch(activity, h_2.Event.ON_START);
+            dispatch(activity, Lifecycle.Event.ON_START);
         }
 
         @Override
         public void onActivityPostResumed(Activity activity) {
-            dispatch(activity, h_2.Event.ON_RESUME);
+            dispatch(activity, Lifecycle.Event.ON_RESUME);
         }
 
         @Override
         public void onActivityPrePaused(Activity activity) {
-            dispatch(activity, h_2.Event.ON_PAUSE);
+            dispatch(activity, Lifecycle.Event.ON_PAUSE);
         }
 
         @Override
         public void onActivityPreStopped(Activity activity) {
-            dispatch(activity, h_2.Event.ON_STOP);
+            dispatch(activity, Lifecycle.Event.ON_STOP);
         }
 
         @Override
         public void onActivityPreDestroyed(Activity activity) {
-            dispatch(activity, h_2.Event.ON_DESTROY);
+            dispatch(activity, Lifecycle.Event.ON_DESTROY);
         }
 
         @Override

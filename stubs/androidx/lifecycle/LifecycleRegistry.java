@@ -8,46 +8,46 @@ import java.util.List;
 
 /**
  * Holds an owner's lifecycle state and tells its observers of every event on the way from one
- * state to another. d(String) is enforceMainThreadIfNeeded and g(State) is moveToState; both are
- * public here because LifecycleActivity calls them.
+ * state to another. enforceMainThreadIfNeeded(String) and moveToState(State) are both public
+ * here because LifecycleActivity calls them.
  */
-public class m_2 extends h_2 {
+public class LifecycleRegistry extends Lifecycle {
 
-    private final l_2 owner;
+    private final LifecycleOwner owner;
     private final List<LifecycleEventObserver> observers = new ArrayList<>();
-    private c_2 state = c_2.INITIALIZED;
+    private State state = State.INITIALIZED;
 
-    public m_2(l_2 owner) {
+    public LifecycleRegistry(LifecycleOwner owner) {
         this.owner = owner;
     }
 
     /** Throws unless called on the main thread; methodName names the caller in the message. */
-    public void d(String methodName) {
+    public void enforceMainThreadIfNeeded(String methodName) {
         if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
             throw new IllegalStateException("Method " + methodName + " must be called on the main thread");
         }
     }
 
     public void handleLifecycleEvent(Event event) {
-        d("handleLifecycleEvent");
-        g(event.getTargetState());
+        enforceMainThreadIfNeeded("handleLifecycleEvent");
+        moveToState(event.getTargetState());
     }
 
     /** Moves to next, sending each observer every event between the old state and next. */
-    public void g(c_2 next) {
+    public void moveToState(State next) {
         // A destroyed owner stays destroyed.
-        while (state != next && state != c_2.DESTROYED) {
+        while (state != next && state != State.DESTROYED) {
             Event event;
             if (state.compareTo(next) < 0) {
-                event = state == c_2.INITIALIZED ? Event.ON_CREATE
-                        : state == c_2.CREATED ? Event.ON_START : Event.ON_RESUME;
-            } else if (state == c_2.INITIALIZED) {
+                event = state == State.INITIALIZED ? Event.ON_CREATE
+                        : state == State.CREATED ? Event.ON_START : Event.ON_RESUME;
+            } else if (state == State.INITIALIZED) {
                 // Nothing was ever created, so there is nothing to tear down.
                 state = next;
                 return;
             } else {
-                event = state == c_2.RESUMED ? Event.ON_PAUSE
-                        : state == c_2.STARTED ? Event.ON_STOP : Event.ON_DESTROY;
+                event = state == State.RESUMED ? Event.ON_PAUSE
+                        : state == State.STARTED ? Event.ON_STOP : Event.ON_DESTROY;
             }
             state = event.getTargetState();
             for (LifecycleEventObserver observer : new ArrayList<>(observers)) {
@@ -57,7 +57,7 @@ public class m_2 extends h_2 {
     }
 
     @Override
-    public c_2 getCurrentState() {
+    public State getCurrentState() {
         return state;
     }
 
@@ -68,10 +68,10 @@ public class m_2 extends h_2 {
             return;
         }
         observers.add(observer);
-        c_2 reached = c_2.INITIALIZED;
+        State reached = State.INITIALIZED;
         while (reached.compareTo(state) < 0 && observers.contains(observer)) {
-            Event event = reached == c_2.INITIALIZED ? Event.ON_CREATE
-                    : reached == c_2.CREATED ? Event.ON_START : Event.ON_RESUME;
+            Event event = reached == State.INITIALIZED ? Event.ON_CREATE
+                    : reached == State.CREATED ? Event.ON_START : Event.ON_RESUME;
             reached = event.getTargetState();
             observer.onStateChanged(owner, event);
         }

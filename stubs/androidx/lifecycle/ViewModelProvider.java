@@ -1,16 +1,16 @@
 // Stand-in for androidx.lifecycle.ViewModelProvider (called members only).
 package androidx.lifecycle;
 
-/** Gives the owner's view model of a class, making it the first time. a(Class) is get(Class). */
-public class a0_2 {
+/** Gives the owner's view model of a class, making it the first time. */
+public class ViewModelProvider {
 
     private final ViewModelStore store;
 
-    public a0_2(ViewModelStoreOwner owner) {
+    public ViewModelProvider(ViewModelStoreOwner owner) {
         this.store = owner.getViewModelStore();
     }
 
-    public <T extends ViewModel> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T get(Class<T> modelClass) {
         String name = modelClass.getCanonicalName();
         if (name == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

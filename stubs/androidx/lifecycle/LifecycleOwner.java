@@ -2,7 +2,7 @@
 package androidx.lifecycle;
 
 /** Something with a lifecycle: an activity, or a fragment's view. */
-public interface l_2 {
+public interface LifecycleOwner {
 
-    h_2 getLifecycle();
+    Lifecycle getLifecycle();
 }
