@@ -1,10 +1,10 @@
 package main;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.c_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /** Titles the pager's tabs: CONNECT, TERMINAL and HOTKEY, in page order. */
-public final class TabTitleStrategy implements c_2.TabConfigurationStrategy {
+public final class TabTitleStrategy implements TabLayoutMediator.TabConfigurationStrategy {
     public static final TabTitleStrategy INSTANCE = new TabTitleStrategy();
 
     private static final String[] TITLES = {"CONNECT", "TERMINAL", "HOTKEY"};

@@ -9,19 +9,19 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 
 /**
- * Makes the pages of a ViewPager2 from fragments hosted by the activity. c() is getItemCount();
- * field a is the adapter's observable (the real mObservable), where data observers register.
+ * Makes the pages of a ViewPager2 from fragments hosted by the activity; data observers register
+ * with mObservable.
  */
 public abstract class FragmentStateAdapter {
 
-    public final DataSetObservable a = new DataSetObservable();
+    public final DataSetObservable mObservable = new DataSetObservable();
     private final FragmentActivity activity;
 
     public FragmentStateAdapter(FragmentActivity activity) {
         this.activity = activity;
     }
 
-    public abstract int c();
+    public abstract int getItemCount();
 
     public abstract Fragment createFragment(int position);
 

@@ -4,15 +4,15 @@ package androidx.viewpager2.widget;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Hands each page change to every callback in a (the real mCallbacks). */
-public final class CompositeOnPageChangeCallback extends ViewPager2.e_2 {
+/** Hands each page change to every callback in mCallbacks. */
+public final class CompositeOnPageChangeCallback extends ViewPager2.OnPageChangeCallback {
 
-    public final List<ViewPager2.e_2> a = new ArrayList<>();
+    public final List<ViewPager2.OnPageChangeCallback> mCallbacks = new ArrayList<>();
 
     @Override
-    public void a(int position) {
-        for (ViewPager2.e_2 callback : new ArrayList<>(a)) {
-            callback.a(position);
+    public void onPageSelected(int position) {
+        for (ViewPager2.OnPageChangeCallback callback : new ArrayList<>(mCallbacks)) {
+            callback.onPageSelected(position);
         }
     }
 }

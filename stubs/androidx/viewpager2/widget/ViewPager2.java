@@ -12,14 +12,13 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 /**
  * Shows one page of its adapter at a time. Pages are made when they first come within the
  * offscreen page limit of the current one and are kept alive, hidden, afterwards. Selecting a page
- * calls the page callbacks. Field i is the list of registered callbacks (the real
- * mExternalPageChangeCallbacks), whose field a holds them.
+ * calls the page callbacks.
  */
 public class ViewPager2 extends FrameLayout {
 
     private static final int OFFSCREEN_PAGE_LIMIT_DEFAULT = -1;
 
-    public final CompositeOnPageChangeCallback i = new CompositeOnPageChangeCallback();
+    public final CompositeOnPageChangeCallback mExternalPageChangeCallbacks = new CompositeOnPageChangeCallback();
     private final SparseArray<View> pages = new SparseArray<>();
     private FragmentStateAdapter adapter;
     private int currentItem;
@@ -42,7 +41,7 @@ public class ViewPager2 extends FrameLayout {
         pages.clear();
         this.adapter = adapter;
         if (adapter != null) {
-            currentItem = Math.max(0, Math.min(currentItem, adapter.c() - 1));
+            currentItem = Math.max(0, Math.min(currentItem, adapter.getItemCount() - 1));
             populate();
         }
     }
@@ -68,21 +67,21 @@ public class ViewPager2 extends FrameLayout {
 
     /** Shows page item and, if it is a new one, tells the page callbacks. */
     public void setCurrentItem(int item, boolean smoothScroll) {
-        if (adapter == null || adapter.c() <= 0) {
+        if (adapter == null || adapter.getItemCount() <= 0) {
             return;
         }
-        item = Math.max(0, Math.min(item, adapter.c() - 1));
+        item = Math.max(0, Math.min(item, adapter.getItemCount() - 1));
         if (item == currentItem && pages.get(item) != null) {
             return;
         }
         currentItem = item;
         populate();
-        i.a(item);
+        mExternalPageChangeCallbacks.onPageSelected(item);
     }
 
     /** Makes the pages within the limit that do not exist yet, and shows only the current one. */
     private void populate() {
-        int count = adapter.c();
+        int count = adapter.getItemCount();
         int limit = Math.max(offscreenPageLimit, 0);
         for (int position = currentItem - limit; position <= currentItem + limit; position++) {
             if (position < 0 || position >= count || pages.get(position) != null) {
@@ -99,10 +98,10 @@ public class ViewPager2 extends FrameLayout {
         }
     }
 
-    /** Told of page changes; a(int) is onPageSelected. */
-    public abstract static class e_2 {
+    /** Told of page changes. */
+    public abstract static class OnPageChangeCallback {
 
-        public void a(int position) {
+        public void onPageSelected(int position) {
         }
     }
 }

@@ -16,6 +16,7 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import databinding.ActivityMainBinding;
 
@@ -149,7 +150,7 @@ public final class MainActivity extends e.e_2 {
                                 pager.setOffscreenPageLimit(2);
                                 pager.setAdapter(new FragmentStateAdapter(this) {
                                     @Override
-                                    public int c() {
+                                    public int getItemCount() {
                                         // Fixed page count. The tab mediator below creates one tab
                                         // per page.
                                         return 3;
@@ -170,9 +171,9 @@ public final class MainActivity extends e.e_2 {
                                 });
 
                                 // Close the keyboard and drop focus when the page changes
-                                ViewPager2.e_2 pageCallback = new ViewPager2.e_2() {
+                                ViewPager2.OnPageChangeCallback pageCallback = new ViewPager2.OnPageChangeCallback() {
                                     @Override
-                                    public void a(int position) {
+                                    public void onPageSelected(int position) {
                                         MainActivity.this.getSystemService(InputMethodManager.class)
                                                 .hideSoftInputFromWindow(pager.getWindowToken(), 0);
                                         View currentFocus = MainActivity.this.getCurrentFocus();
@@ -182,39 +183,39 @@ public final class MainActivity extends e.e_2 {
                                     }
                                 };
                                 // Every page change hides the keyboard and clears focus.
-                                pager.i.a.add(pageCallback);
+                                pager.mExternalPageChangeCallbacks.mCallbacks.add(pageCallback);
 
                                 // Attach the tab layout to the view pager
                                 TabLayout tabs = (TabLayout) this.bind.mainTabLayout;
                                 ViewPager2 tabPager = (ViewPager2) this.bind.mainViewPager;
                                 TabTitleStrategy strategy = TabTitleStrategy.INSTANCE;
-                                com.google.android.material.tabs.c_2 mediator = new com.google.android.material.tabs.c_2(tabs,
+                                TabLayoutMediator mediator = new TabLayoutMediator(tabs,
                                         tabPager, strategy);
                                 // These steps must run after setAdapter above, or the adapter
                                 // check throws. Attaching a second time also throws.
-                                if (mediator.d) {
+                                if (mediator.attached) {
                                     throw new IllegalStateException("TabLayoutMediator is already attached");
                                 }
-                                if ((mediator.c = tabPager.getAdapter()) == null) {
+                                if ((mediator.adapter = tabPager.getAdapter()) == null) {
                                     throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
                                 }
                                 // The mediator is marked attached only after the adapter check has
                                 // passed.
-                                mediator.d = true;
-                                com.google.android.material.tabs.c_2.c_3 pageChangeCallback = new com.google.android.material.tabs.c_2.c_3(tabs);
-                                tabPager.i.a.add(pageChangeCallback);
-                                com.google.android.material.tabs.c_2.d_2 tabSelectedListener = new com.google.android.material.tabs.c_2.d_2(tabPager,
+                                mediator.attached = true;
+                                TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabs);
+                                tabPager.mExternalPageChangeCallbacks.mCallbacks.add(pageChangeCallback);
+                                TabLayoutMediator.ViewPagerOnTabSelectedListener tabSelectedListener = new TabLayoutMediator.ViewPagerOnTabSelectedListener(tabPager,
                                         true);
                                 // Prevents the same tab listener from being registered twice.
-                                if (!tabs.M.contains(tabSelectedListener)) {
-                                    tabs.M.add(tabSelectedListener);
+                                if (!tabs.selectedListeners.contains(tabSelectedListener)) {
+                                    tabs.selectedListeners.add(tabSelectedListener);
                                 }
-                                com.google.android.material.tabs.c_2.a_2 adapterObserver = mediator.new a_2();
-                                mediator.c.a.registerObserver(adapterObserver);
+                                TabLayoutMediator.PagerAdapterObserver adapterObserver = mediator.new PagerAdapterObserver();
+                                mediator.adapter.mObservable.registerObserver(adapterObserver);
                                 // Builds the tabs from the adapter, then moves the tab selection
                                 // to the pager's current page.
-                                mediator.a();
-                                tabs.k(tabPager.getCurrentItem(), 0.0F, true, true);
+                                mediator.populateTabsFromPagerAdapter();
+                                tabs.setScrollPosition(tabPager.getCurrentItem(), 0.0F, true, true);
 
                                 ((ConstraintLayout) this.bind.root).setOnClickListener(new TerminalClickListener(this));
                                 // Observers follow this activity's lifecycle. The number passed

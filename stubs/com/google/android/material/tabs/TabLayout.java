@@ -10,12 +10,11 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * A row of tabs, one selected. Field M is the list of tab-selection listeners (the real
- * selectedListeners); k(int, float, boolean, boolean) is setScrollPosition.
+ * A row of tabs, one selected.
  */
 public class TabLayout extends LinearLayout {
 
-    public final ArrayList<OnTabSelectedListener> M = new ArrayList<>();
+    public final ArrayList<OnTabSelectedListener> selectedListeners = new ArrayList<>();
     private final ArrayList<Tab> tabs = new ArrayList<>();
     private Tab selectedTab;
 
@@ -83,8 +82,8 @@ public class TabLayout extends LinearLayout {
         Tab currentTab = selectedTab;
         if (currentTab == tab) {
             if (currentTab != null) {
-                for (int i = M.size() - 1; i >= 0; i--) {
-                    M.get(i).onTabReselected(tab);
+                for (int i = selectedListeners.size() - 1; i >= 0; i--) {
+                    selectedListeners.get(i).onTabReselected(tab);
                 }
             }
             return;
@@ -94,13 +93,13 @@ public class TabLayout extends LinearLayout {
         }
         selectedTab = tab;
         if (currentTab != null && currentTab.parent != null) {
-            for (int i = M.size() - 1; i >= 0; i--) {
-                M.get(i).onTabUnselected(currentTab);
+            for (int i = selectedListeners.size() - 1; i >= 0; i--) {
+                selectedListeners.get(i).onTabUnselected(currentTab);
             }
         }
         if (tab != null) {
-            for (int i = M.size() - 1; i >= 0; i--) {
-                M.get(i).onTabSelected(tab);
+            for (int i = selectedListeners.size() - 1; i >= 0; i--) {
+                selectedListeners.get(i).onTabSelected(tab);
             }
         }
     }
@@ -109,7 +108,7 @@ public class TabLayout extends LinearLayout {
      * Moves the selection marks to position + positionOffset (rounded) without telling the
      * listeners; there is no indicator to draw here.
      */
-    public void k(int position, float positionOffset, boolean updateSelectedText, boolean updateIndicatorPosition) {
+    public void setScrollPosition(int position, float positionOffset, boolean updateSelectedText, boolean updateIndicatorPosition) {
         int roundedPosition = Math.round(position + positionOffset);
         if (roundedPosition < 0 || roundedPosition >= tabs.size()) {
             return;

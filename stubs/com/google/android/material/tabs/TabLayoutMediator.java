@@ -8,30 +8,29 @@ import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Keeps a TabLayout and a ViewPager2 in step: a tab per page, titled by the strategy. MainActivity
- * does attach() itself; field c is the pager's adapter, d says whether it is attached and a() is
- * populateTabsFromPagerAdapter().
+ * does attach() itself.
  */
-public final class c_2 {
+public final class TabLayoutMediator {
 
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
     public final TabConfigurationStrategy tabConfigurationStrategy;
-    public FragmentStateAdapter c;
-    public boolean d;
+    public FragmentStateAdapter adapter;
+    public boolean attached;
 
-    public c_2(TabLayout tabLayout, ViewPager2 viewPager, TabConfigurationStrategy tabConfigurationStrategy) {
+    public TabLayoutMediator(TabLayout tabLayout, ViewPager2 viewPager, TabConfigurationStrategy tabConfigurationStrategy) {
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.tabConfigurationStrategy = tabConfigurationStrategy;
     }
 
     /** Makes a tab per page, lets the strategy configure each, and selects the current page's. */
-    public void a() {
+    public void populateTabsFromPagerAdapter() {
         tabLayout.removeAllTabs();
-        if (c == null) {
+        if (adapter == null) {
             return;
         }
-        int adapterCount = c.c();
+        int adapterCount = adapter.getItemCount();
         for (int i = 0; i < adapterCount; i++) {
             TabLayout.Tab tab = tabLayout.newTab();
             tabConfigurationStrategy.onConfigureTab(tab, i);
@@ -53,16 +52,16 @@ public final class c_2 {
     }
 
     /** TabLayoutOnPageChangeCallback: selects the tab of the page selected. */
-    public static class c_3 extends ViewPager2.e_2 {
+    public static class TabLayoutOnPageChangeCallback extends ViewPager2.OnPageChangeCallback {
 
         private final TabLayout tabLayout;
 
-        public c_3(TabLayout tabLayout) {
+        public TabLayoutOnPageChangeCallback(TabLayout tabLayout) {
             this.tabLayout = tabLayout;
         }
 
         @Override
-        public void a(int position) {
+        public void onPageSelected(int position) {
             if (tabLayout.getSelectedTabPosition() != position && position < tabLayout.getTabCount()) {
                 tabLayout.selectTab(tabLayout.getTabAt(position));
             }
@@ -70,12 +69,12 @@ public final class c_2 {
     }
 
     /** ViewPagerOnTabSelectedListener: shows the page of the tab selected. */
-    public static class d_2 implements TabLayout.OnTabSelectedListener {
+    public static class ViewPagerOnTabSelectedListener implements TabLayout.OnTabSelectedListener {
 
         private final ViewPager2 viewPager;
         private final boolean smoothScroll;
 
-        public d_2(ViewPager2 viewPager, boolean smoothScroll) {
+        public ViewPagerOnTabSelectedListener(ViewPager2 viewPager, boolean smoothScroll) {
             this.viewPager = viewPager;
             this.smoothScroll = smoothScroll;
         }
@@ -95,16 +94,16 @@ public final class c_2 {
     }
 
     /** PagerAdapterObserver: rebuilds the tabs when the adapter's data changes. */
-    public class a_2 extends DataSetObserver {
+    public class PagerAdapterObserver extends DataSetObserver {
 
         @Override
         public void onChanged() {
-            a();
+            populateTabsFromPagerAdapter();
         }
 
         @Override
         public void onInvalidated() {
-            a();
+            populateTabsFromPagerAdapter();
         }
     }
 }
