@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.socketworker.TcpViewModel;
 import com.torlaria.tcpudpclient.ConnectionState;
@@ -45,64 +46,64 @@ public final class ConnectFragment extends androidx.fragment.app.Fragment {
         // id always holds the id of the lookup in progress, so the exception below names the first
         // missing view.
         int id = R.id.conButton;
-        Button button1 = (Button) o.a_2.a(view, R.id.conButton);
+        Button button1 = (Button) ViewBindings.findChildViewById(view, R.id.conButton);
         if (button1 != null) {
             id = R.id.conButton2;
-            Button button2 = (Button) o.a_2.a(view, R.id.conButton2);
+            Button button2 = (Button) ViewBindings.findChildViewById(view, R.id.conButton2);
             if (button2 != null) {
                 id = R.id.conButton3;
-                Button button3 = (Button) o.a_2.a(view, R.id.conButton3);
+                Button button3 = (Button) ViewBindings.findChildViewById(view, R.id.conButton3);
                 if (button3 != null) {
                     id = R.id.conButton4;
-                    Button button4 = (Button) o.a_2.a(view, R.id.conButton4);
+                    Button button4 = (Button) ViewBindings.findChildViewById(view, R.id.conButton4);
                     if (button4 != null) {
                         id = R.id.conEditText;
-                        EditText editText = (EditText) o.a_2.a(view, R.id.conEditText);
+                        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.conEditText);
                         if (editText != null) {
                             id = R.id.conEditText2;
-                            EditText editText2 = (EditText) o.a_2.a(view, R.id.conEditText2);
+                            EditText editText2 = (EditText) ViewBindings.findChildViewById(view, R.id.conEditText2);
                             if (editText2 != null) {
                                 id = R.id.conRadioButton;
-                                RadioButton radioButton = (RadioButton) o.a_2.a(view, R.id.conRadioButton);
+                                RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.conRadioButton);
                                 if (radioButton != null) {
                                     id = R.id.conRadioButton2;
-                                    RadioButton radioButton2 = (RadioButton) o.a_2.a(view, R.id.conRadioButton2);
+                                    RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, R.id.conRadioButton2);
                                     if (radioButton2 != null) {
                                         id = R.id.conRadioGroup;
-                                        RadioGroup radioGroup = (RadioGroup) o.a_2.a(view, R.id.conRadioGroup);
+                                        RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.conRadioGroup);
                                         if (radioGroup != null) {
                                             id = R.id.conSpinner;
-                                            Spinner spinner = (Spinner) o.a_2.a(view, R.id.conSpinner);
+                                            Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, R.id.conSpinner);
                                             if (spinner != null) {
                                                 id = R.id.conSwitch;
-                                                SwitchCompat switch1 = (SwitchCompat) o.a_2.a(view, R.id.conSwitch);
+                                                SwitchCompat switch1 = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.conSwitch);
                                                 if (switch1 != null) {
                                                     id = R.id.conSwitch2;
-                                                    SwitchCompat switch2 = (SwitchCompat) o.a_2.a(view, R.id.conSwitch2);
+                                                    SwitchCompat switch2 = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.conSwitch2);
                                                     if (switch2 != null) {
                                                         id = R.id.conSwitch3;
-                                                        SwitchCompat switch3 = (SwitchCompat) o.a_2.a(view, R.id.conSwitch3);
+                                                        SwitchCompat switch3 = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.conSwitch3);
                                                         if (switch3 != null) {
                                                             id = R.id.conTextView;
-                                                            TextView textView = (TextView) o.a_2.a(view, R.id.conTextView);
+                                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.conTextView);
                                                             if (textView != null) {
                                                                 id = R.id.conTextView2;
-                                                                TextView textView2 = (TextView) o.a_2.a(view, R.id.conTextView2);
+                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.conTextView2);
                                                                 if (textView2 != null) {
                                                                     id = R.id.conTextView3;
-                                                                    TextView textView3 = (TextView) o.a_2.a(view, R.id.conTextView3);
+                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.conTextView3);
                                                                     if (textView3 != null) {
                                                                         id = R.id.conTextView4;
-                                                                        TextView textView4 = (TextView) o.a_2.a(view, R.id.conTextView4);
+                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.conTextView4);
                                                                         if (textView4 != null) {
                                                                             id = R.id.conTextView5;
-                                                                            TextView textView5 = (TextView) o.a_2.a(view, R.id.conTextView5);
+                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.conTextView5);
                                                                             if (textView5 != null) {
                                                                                 id = R.id.conTextView6;
-                                                                                TextView textView6 = (TextView) o.a_2.a(view, R.id.conTextView6);
+                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.conTextView6);
                                                                                 if (textView6 != null) {
                                                                                     id = R.id.conTextView7;
-                                                                                    TextView textView7 = (TextView) o.a_2.a(view, R.id.conTextView7);
+                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.conTextView7);
                                                                                     if (textView7 != null) {
                                                                                         binding = new ConnectBinding((ConstraintLayout) view, button1, button2, button3, button4, editText, editText2, radioButton, radioButton2, radioGroup, spinner, switch1, switch2, switch3, textView, textView2, textView3, textView4, textView5, textView6, textView7);
                                                                                         ConstraintLayout root = binding.root;

@@ -29,7 +29,7 @@ import databinding.FragmentBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;

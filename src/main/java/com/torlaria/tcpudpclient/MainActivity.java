@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -111,22 +112,22 @@ public final class MainActivity extends e.e_2 {
         // id always holds the view being looked up, so the error at the end names the first view
         // that is missing.
         int id = R.id.mainAdView;
-        AdView adView = (AdView) o.a_2.a(view, R.id.mainAdView);
+        AdView adView = (AdView) ViewBindings.findChildViewById(view, R.id.mainAdView);
         if (adView != null) {
             id = R.id.mainGuideline;
-            Guideline guideline = (Guideline) o.a_2.a(view, R.id.mainGuideline);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.mainGuideline);
             if (guideline != null) {
                 id = R.id.mainTabLayout;
-                TabLayout tabLayout = (TabLayout) o.a_2.a(view, R.id.mainTabLayout);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.mainTabLayout);
                 if (tabLayout != null) {
                     id = R.id.mainTextView;
-                    TextView textView = (TextView) o.a_2.a(view, R.id.mainTextView);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.mainTextView);
                     if (textView != null) {
                         id = R.id.mainView;
-                        View mainView = o.a_2.a(view, R.id.mainView);
+                        View mainView = ViewBindings.findChildViewById(view, R.id.mainView);
                         if (mainView != null) {
                             id = R.id.mainViewPager;
-                            ViewPager2 viewPager = (ViewPager2) o.a_2.a(view, R.id.mainViewPager);
+                            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.mainViewPager);
                             if (viewPager != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 this.bind = new ActivityMainBinding(root, adView, guideline,
