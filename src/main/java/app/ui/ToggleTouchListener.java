@@ -84,15 +84,15 @@ public final class ToggleTouchListener implements View.OnTouchListener {
                             }
 
                             view.setBackgroundResource(R.drawable.ic_keyboard_arrow_up);
-                            androidx.constraintlayout.widget.b_2 constraintSet = new androidx.constraintlayout.widget.b_2();
+                            androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
                             binding = fragment.binding;
                             Intrinsics.checkNotNull(binding);
-                            constraintSet.c(binding.root);
+                            constraintSet.clone(binding.root);
                             // The expanded and collapsed branches differ only in these anchor ids,
                             // the arrow icon and the fade. Keep both id pairs in step with the
                             // layout.
-                            constraintSet.d(R.id.reqCheckedTextView, 3, R.id.reqEditText3, 4, 0);
-                            constraintSet.d(R.id.reqEditText2, 3, R.id.reqEditText, 4, 0);
+                            constraintSet.connect(R.id.reqCheckedTextView, 3, R.id.reqEditText3, 4, 0);
+                            constraintSet.connect(R.id.reqEditText2, 3, R.id.reqEditText, 4, 0);
                             ChangeBounds bounds = new ChangeBounds();
                             // A tension of 1.0 gives a milder pull-back and overshoot than the
                             // no-argument default.
@@ -105,7 +105,7 @@ public final class ToggleTouchListener implements View.OnTouchListener {
                             TransitionManager.beginDelayedTransition(binding.root, bounds);
                             binding = fragment.binding;
                             Intrinsics.checkNotNull(binding);
-                            constraintSet.a(binding.root);
+                            constraintSet.applyTo(binding.root);
                         } else {
                             binding = fragment.binding;
                             Intrinsics.checkNotNull(binding);
@@ -116,12 +116,12 @@ public final class ToggleTouchListener implements View.OnTouchListener {
                             binding.reqTextView6.setVisibility(View.INVISIBLE);
                             binding.reqEditText3.setVisibility(View.INVISIBLE);
                             view.setBackgroundResource(R.drawable.ic_keyboard_arrow_down);
-                            androidx.constraintlayout.widget.b_2 constraintSet = new androidx.constraintlayout.widget.b_2();
+                            androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
                             binding = fragment.binding;
                             Intrinsics.checkNotNull(binding);
-                            constraintSet.c(binding.root);
-                            constraintSet.d(R.id.reqCheckedTextView, 3, R.id.reqCheckBox2, 4, 0);
-                            constraintSet.d(R.id.reqEditText2, 3, R.id.reqTextView2, 4, 0);
+                            constraintSet.clone(binding.root);
+                            constraintSet.connect(R.id.reqCheckedTextView, 3, R.id.reqCheckBox2, 4, 0);
+                            constraintSet.connect(R.id.reqEditText2, 3, R.id.reqTextView2, 4, 0);
                             ChangeBounds bounds = new ChangeBounds();
                             bounds.setInterpolator(new AnticipateOvershootInterpolator(1.0F));
                             bounds.setDuration(400L);
@@ -130,7 +130,7 @@ public final class ToggleTouchListener implements View.OnTouchListener {
                             TransitionManager.beginDelayedTransition(binding.root, bounds);
                             binding = fragment.binding;
                             Intrinsics.checkNotNull(binding);
-                            constraintSet.a(binding.root);
+                            constraintSet.applyTo(binding.root);
                         }
 
                         // Returning true consumes the gesture, so the view's own touch handling

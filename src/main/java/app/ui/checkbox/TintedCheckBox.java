@@ -5,7 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.h_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.torlaria.tcpudpclient.R;
 
@@ -16,7 +16,7 @@ import n4.c_2;
 /**
  * Extended CheckBox to support tint and material theme color features.
  */
-public class TintedCheckBox extends h_2 {
+public class TintedCheckBox extends AppCompatCheckBox {
 
     /**
      * Row order must match the colors array built in getMaterialThemeColorsTintList, index for

@@ -37,7 +37,7 @@ import main.TabTitleStrategy;
  * Hosts a three-page pager with tabs, a banner ad, an interstitial ad and consent handling, all
  * wired up in onCreate.
  */
-public final class MainActivity extends e.e_2 {
+public final class MainActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public static final int DEFAULT_STATE;
     public static final int DEFAULT_FLAG;

@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Constraints to apply to a ConstraintLayout. c is clone, d is connect and a is applyTo. As the
- * layout is a vertical list, a TOP-to-BOTTOM connection is applied by moving the view to just
- * after its anchor; the other connections need no move in a list.
+ * Constraints to apply to a ConstraintLayout. As the layout is a vertical list, a TOP-to-BOTTOM
+ * connection is applied by moving the view to just after its anchor; the other connections need
+ * no move in a list.
  */
-public class b_2 {
+public class ConstraintSet {
 
     private static final int TOP = 3;
     private static final int BOTTOM = 4;
@@ -19,15 +19,15 @@ public class b_2 {
     private final List<int[]> connections = new ArrayList<>();
 
     /** Starts from the layout's present arrangement, which the list order already holds. */
-    public void c(ConstraintLayout layout) {
+    public void clone(ConstraintLayout layout) {
         connections.clear();
     }
 
-    public void d(int startId, int startSide, int endId, int endSide, int margin) {
+    public void connect(int startId, int startSide, int endId, int endSide, int margin) {
         connections.add(new int[]{startId, startSide, endId, endSide, margin});
     }
 
-    public void a(ConstraintLayout layout) {
+    public void applyTo(ConstraintLayout layout) {
         for (int[] connection : connections) {
             if (connection[1] != TOP || connection[3] != BOTTOM) {
                 continue;

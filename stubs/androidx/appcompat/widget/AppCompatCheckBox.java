@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import android.widget.CheckBox;
 
 /** A CheckBox; the framework CheckBox already handles button tints on this platform. */
-public class h_2 extends CheckBox {
+public class AppCompatCheckBox extends CheckBox {
 
-    public h_2(Context context, AttributeSet attrs, int defStyleAttr) {
+    public AppCompatCheckBox(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for androidx.appcompat.app.AppCompatActivity (called members only).
-package e;
+package androidx.appcompat.app;
 
 import androidx.fragment.app.FragmentActivity;
 
 /** The app's activity base: a FragmentActivity, with nothing of its own that the app uses. */
-public class e_2 extends FragmentActivity {
+public class AppCompatActivity extends FragmentActivity {
 }
