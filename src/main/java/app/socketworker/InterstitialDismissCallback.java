@@ -1,10 +1,10 @@
 package app.socketworker;
 
-import ads.AdContentCallback;
-import ads.AdEvent;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
 import com.torlaria.tcpudpclient.MainActivity;
 
-public final class InterstitialDismissCallback extends AdContentCallback {
+public final class InterstitialDismissCallback extends FullScreenContentCallback {
     public final MainActivity activity;
 
     public InterstitialDismissCallback(MainActivity activity) {
@@ -12,10 +12,10 @@ public final class InterstitialDismissCallback extends AdContentCallback {
     }
 
     @Override
-    public void onAdEventEmpty(AdEvent adEvent) {}
+    public void onAdFailedToShowFullScreenContent(AdError adEvent) {}
 
     @Override
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
         activity.viewModel.loading.setValue(false);
         // Cleared after dismissal. InterstitialLoadCallback sets it again only when another ad
         // loads.
@@ -23,5 +23,5 @@ public final class InterstitialDismissCallback extends AdContentCallback {
     }
 
     @Override
-    public void onAdLoadedEmpty() {}
+    public void onAdShowedFullScreenContent() {}
 }

@@ -1,11 +1,11 @@
 package app.socketworker;
 
-import ads.AdLoadError;
+import com.google.android.gms.ads.LoadAdError;
 import com.torlaria.tcpudpclient.MainActivity;
-import interstitial.InterstitialAdLoader;
-import interstitial.InterstitialLoadListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class InterstitialLoadCallback extends InterstitialLoadListener {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final MainActivity activity;
 
     public InterstitialLoadCallback(MainActivity activity) {
@@ -13,19 +13,19 @@ public final class InterstitialLoadCallback extends InterstitialLoadListener {
     }
 
     @Override
-    public void onAdFailedToLoad(AdLoadError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // A failed load leaves no ad, so nothing is shown.
         this.activity.interstitialAd = null;
     }
 
     @Override
     public void onAdLoaded(Object interstitialAd) {
-        InterstitialAdLoader interstitial = (InterstitialAdLoader) interstitialAd;
+        InterstitialAd interstitial = (InterstitialAd) interstitialAd;
         // The dismiss callback is attached before the ad is stored and shown, so it is in place
         // for this ad's dismissal.
-        interstitial.setContentCallback(new InterstitialDismissCallback(activity));
+        interstitial.setFullScreenContentCallback(new InterstitialDismissCallback(activity));
         activity.interstitialAd = interstitial;
-        InterstitialAdLoader ad = activity.interstitialAd;
+        InterstitialAd ad = activity.interstitialAd;
         if (ad != null) {
             // The ad is shown as soon as it finishes loading.
             ad.show(activity);

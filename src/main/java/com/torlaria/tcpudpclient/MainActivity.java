@@ -21,8 +21,8 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import databinding.ActivityMainBinding;
 
-import e2.d_2;
-import e2.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import app.ui.TerminalClickListener;
 
@@ -45,7 +45,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
     public TcpViewModel viewModel;
     public ConsentForm consentForm;
     public boolean adsInitialized;
-    public interstitial.InterstitialAdLoader interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
     static {
         DEFAULT_STATE = 0;
@@ -57,23 +57,23 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         // Ads are set up once per activity, before the first load. Both ad loaders share this
         // flag.
         if (!activity.adsInitialized) {
-            k_2.a(activity);
+            MobileAds.initialize(activity);
             activity.adsInitialized = true;
         }
-        com.google.android.gms.ads.b_2 adView = (AdView) activity.bind.mainAdView;
-        d_2 request;
+        com.google.android.gms.ads.BaseAdView adView = (AdView) activity.bind.mainAdView;
+        AdRequest request;
         if (personalized) {
-            d_2.a_2 builder = new d_2.a_2();
-            request = new d_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            request = new AdRequest(builder);
         } else {
-            d_2.a_2 builder = new d_2.a_2();
+            AdRequest.Builder builder = new AdRequest.Builder();
             Bundle extras = new Bundle();
             // Asks for non-personalized ads through the AdMob extras bundle.
             extras.putString("npa", "1");
-            builder.a((Class<Object>) (Class) AdMobAdapter.class, extras);
-            request = new d_2(builder);
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+            request = new AdRequest(builder);
         }
-        adView.a(request);
+        adView.loadAd(request);
         // If consent is still pending after the banner request, ask again, using request code 2.
         if (Boolean.TRUE.equals(activity.viewModel.consentPending.getValue())) {
             activity.requestConsent(2);
@@ -83,24 +83,24 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
     /** Loads the interstitial ad, adding the non-personalized flag unless personalized ads are allowed. */
     public static final void loadInterstitial(MainActivity activity, boolean personalized) {
         if (!activity.adsInitialized) {
-            k_2.a(activity);
+            MobileAds.initialize(activity);
             activity.adsInitialized = true;
         }
         // Unlike the banner, the interstitial loads in the background, and the callback receives
         // the loaded ad.
         String adUnitId = activity.getString(R.string.interstitial_id);
-        d_2 request;
+        AdRequest request;
         if (personalized) {
-            d_2.a_2 builder = new d_2.a_2();
-            request = new d_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            request = new AdRequest(builder);
         } else {
-            d_2.a_2 builder = new d_2.a_2();
+            AdRequest.Builder builder = new AdRequest.Builder();
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
-            builder.a((Class<Object>) (Class) AdMobAdapter.class, extras);
-            request = new d_2(builder);
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+            request = new AdRequest(builder);
         }
-        m2.a_2.a(activity, adUnitId, request, new InterstitialLoadCallback(activity));
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adUnitId, request, new InterstitialLoadCallback(activity));
     }
 
     @Override
@@ -137,9 +137,9 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                                 this.viewModel = new ViewModelProvider(this).get(TcpViewModel.class);
 
                                 // Hide the placeholder text once the banner has loaded
-                                ((AdView) this.bind.mainAdView).setAdListener(new e2.b_2() {
+                                ((AdView) this.bind.mainAdView).setAdListener(new com.google.android.gms.ads.AdListener() {
                                     @Override
-                                    public void e() {
+                                    public void onAdLoaded() {
                                         ((TextView) MainActivity.this.bind.mainTextView).setVisibility(View.INVISIBLE);
                                         MainActivity.this.viewModel.adPlaceholderVisible.setValue(Boolean.FALSE);
                                     }

@@ -4,7 +4,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public final class AdView extends b_2 {
+public final class AdView extends BaseAdView {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

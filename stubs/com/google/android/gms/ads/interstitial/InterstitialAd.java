@@ -1,20 +1,20 @@
 // Stand-in for com.google.android.gms.ads.interstitial.InterstitialAd (called members only).
-package interstitial;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import ads.AdContentCallback;
-import e2.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class InterstitialAdLoader {
-    private AdContentCallback contentCallback;
+public class InterstitialAd {
+    private FullScreenContentCallback contentCallback;
 
-    /** load: there is no network, so the ad loads at once; the callback hears of it on the main thread. */
-    public static void a(Context context, String adUnitId, d_2 request, final InterstitialLoadListener callback) {
-        final InterstitialAdLoader ad = new InterstitialAdLoader();
+    /** There is no network, so the ad loads at once; the callback hears of it on the main thread. */
+    public static void load(Context context, String adUnitId, AdRequest request, final InterstitialAdLoadCallback callback) {
+        final InterstitialAd ad = new InterstitialAd();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -23,8 +23,7 @@ public class InterstitialAdLoader {
         });
     }
 
-    /** setFullScreenContentCallback. */
-    public void setContentCallback(AdContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.contentCallback = callback;
     }
 
@@ -34,8 +33,8 @@ public class InterstitialAdLoader {
             @Override
             public void run() {
                 if (contentCallback != null) {
-                    contentCallback.onAdLoadedEmpty();
-                    contentCallback.onAdDismissed();
+                    contentCallback.onAdShowedFullScreenContent();
+                    contentCallback.onAdDismissedFullScreenContent();
                 }
             }
         });

@@ -7,30 +7,29 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-import e2.d_2;
 
-public abstract class b_2 extends ViewGroup {
-    private e2.b_2 adListener;
+public abstract class BaseAdView extends ViewGroup {
+    private AdListener adListener;
     /** The last request passed to loadAd. */
-    public d_2 request;
+    public AdRequest request;
 
-    public b_2(Context context, AttributeSet attrs) {
+    public BaseAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(0xFFE0E0E0);
     }
 
-    public void setAdListener(e2.b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.adListener = listener;
     }
 
-    /** loadAd: there is no network, so the banner loads at once; the listener hears of it on the main thread. */
-    public void a(d_2 request) {
+    /** There is no network, so the banner loads at once; the listener hears of it on the main thread. */
+    public void loadAd(AdRequest request) {
         this.request = request;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (adListener != null) {
-                    adListener.e();
+                    adListener.onAdLoaded();
                 }
             }
         });

@@ -1,16 +1,16 @@
 // Stand-in for com.google.android.gms.ads.AdRequest and its Builder (called members only).
-package e2;
+package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class d_2 {
+public class AdRequest {
     private final Map<Class<?>, Bundle> networkExtras;
 
     /** Builder.build(). */
-    public d_2(a_2 builder) {
+    public AdRequest(Builder builder) {
         this.networkExtras = new HashMap<>(builder.networkExtras);
     }
 
@@ -19,11 +19,10 @@ public class d_2 {
     }
 
     /** AdRequest.Builder. */
-    public static class a_2 {
+    public static class Builder {
         final Map<Class<?>, Bundle> networkExtras = new HashMap<>();
 
-        /** addNetworkExtrasBundle. */
-        public a_2 a(Class<?> adapterClass, Bundle networkExtras) {
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle networkExtras) {
             this.networkExtras.put(adapterClass, networkExtras);
             return this;
         }

@@ -1,4 +1,4 @@
 // Stand-in for com.google.android.gms.ads.AdError (named by a callback only).
-package ads;
+package com.google.android.gms.ads;
 
-public class AdEvent {}
+public class AdError {}

@@ -1,4 +1,4 @@
 // Stand-in for com.google.android.gms.ads.LoadAdError (named by a callback only; no load fails here).
-package ads;
+package com.google.android.gms.ads;
 
-public class AdLoadError extends AdEvent {}
+public class LoadAdError extends AdError {}
