@@ -20,7 +20,7 @@ public final class ConsentFormCallback extends ConsentFormListener {
 
     @Override
     public void onConsentFormLoaded() {
-        this.activity.consentForm.h();
+        this.activity.consentForm.show();
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
     public void onConsentInfoUpdated(ConsentStatus consentStatus) {
         // When this is false, the status is not examined and the chosen ad loads personalized.
         // consentReady is not set on that path.
-        if (consentInformation.f()) {
+        if (consentInformation.isRequestLocationInEeaOrUnknown()) {
             switch (consentStatus) {
                 case NON_PERSONALIZED:
                     switch (ConsentChoice.choiceFor(adType)) {
@@ -62,9 +62,9 @@ public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
                     } catch (IOException e) {}
                     ConsentForm.Builder builder = new ConsentForm.Builder(activity, url);
                     builder.withListener(new ConsentFormCallback(activity, adType));
-                    builder.i();
-                    builder.h();
-                    (activity.consentForm = new ConsentForm(builder, null)).g();
+                    builder.withPersonalizedAdsOption();
+                    builder.withNonPersonalizedAdsOption();
+                    (activity.consentForm = new ConsentForm(builder, null)).load();
                     break;
                 }
             }

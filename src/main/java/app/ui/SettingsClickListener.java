@@ -57,13 +57,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                     url = null;
                 }
                 final ConsentForm.Builder builder = new ConsentForm.Builder(connectFragment.requireActivity(), url);
-                builder.g(new ConsentFormCallback(connectFragment));
-                builder.i();
-                builder.h();
+                builder.withListener(new ConsentFormCallback(connectFragment));
+                builder.withPersonalizedAdsOption();
+                builder.withNonPersonalizedAdsOption();
                 // The form is stored on the fragment before g() is called, so the fragment holds
                 // the same instance that was shown.
                 connectFragment.consentForm = new ConsentForm(builder, null);
-                connectFragment.consentForm.g();
+                connectFragment.consentForm.load();
                 return;
             }
             case 2: {

@@ -17,8 +17,8 @@ public class ConsentForm {
         this.listener = builder.listener;
     }
 
-    /** load: the form has nothing to fetch, so it is loaded at once. */
-    public void g() {
+    /** The form has nothing to fetch, so it is loaded at once. */
+    public void load() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -29,22 +29,17 @@ public class ConsentForm {
         });
     }
 
-    /** show: the form closes at once, keeping the stored status. */
+    /** The form closes at once, keeping the stored status. */
     public void show() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    ConsentStatus status = ConsentInformation.d(context).getConsentStatus();
+                    ConsentStatus status = ConsentInformation.getInstance(context).getConsentStatus();
                     listener.onConsentFormClosed(status, Boolean.FALSE);
                 }
             }
         });
-    }
-
-    /** show. */
-    public void h() {
-        show();
     }
 
     public static class Builder {
@@ -63,18 +58,13 @@ public class ConsentForm {
             return this;
         }
 
-        /** withListener. */
-        public Builder g(ConsentFormListener listener) {
-            return withListener(listener);
-        }
-
-        /** withPersonalizedAdsOption: the stand-in form offers no choices. */
-        public Builder i() {
+        /** The stand-in form offers no choices. */
+        public Builder withPersonalizedAdsOption() {
             return this;
         }
 
-        /** withNonPersonalizedAdsOption: the stand-in form offers no choices. */
-        public Builder h() {
+        /** The stand-in form offers no choices. */
+        public Builder withNonPersonalizedAdsOption() {
             return this;
         }
     }

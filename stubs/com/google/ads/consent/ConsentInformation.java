@@ -9,16 +9,15 @@ public class ConsentInformation {
     private static ConsentInformation instance;
     private ConsentStatus consentStatus = ConsentStatus.UNKNOWN;
 
-    /** getInstance. */
-    public static synchronized ConsentInformation d(Context context) {
+    public static synchronized ConsentInformation getInstance(Context context) {
         if (instance == null) {
             instance = new ConsentInformation();
         }
         return instance;
     }
 
-    /** requestConsentInfoUpdate: with no server to ask, the listener gets the stored status on the main thread. */
-    public void i(String[] publisherIds, final ConsentInfoUpdateListener listener) {
+    /** With no server to ask, the listener gets the stored status on the main thread. */
+    public void requestConsentInfoUpdate(String[] publisherIds, final ConsentInfoUpdateListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -27,8 +26,8 @@ public class ConsentInformation {
         });
     }
 
-    /** isRequestLocationInEeaOrUnknown: no server reports the location, so it stays unknown. */
-    public boolean f() {
+    /** No server reports the location, so it stays unknown. */
+    public boolean isRequestLocationInEeaOrUnknown() {
         return true;
     }
 

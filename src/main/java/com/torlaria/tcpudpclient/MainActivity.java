@@ -254,8 +254,8 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
     public final void requestConsent(int requestCode) {
         // The consent result goes to the listener along with requestCode, so the caller can tell
         // requests apart.
-        ConsentInformation information = ConsentInformation.d(this);
-        information.i(new String[]{getString(R.string.publisher_id)}, new ConsentUpdateListener(information, requestCode, this));
+        ConsentInformation information = ConsentInformation.getInstance(this);
+        information.requestConsentInfoUpdate(new String[]{getString(R.string.publisher_id)}, new ConsentUpdateListener(information, requestCode, this));
     }
 
 }

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 public class AdsConsentTest {
 
     private static MainActivity start(ConsentStatus status) {
-        ConsentInformation.d(RuntimeEnvironment.getApplication()).setConsentStatus(status);
+        ConsentInformation.getInstance(RuntimeEnvironment.getApplication()).setConsentStatus(status);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
         return activity;
