@@ -8,13 +8,13 @@ import android.view.View;
 
 import androidx.lifecycle.ReportFragment;
 
-import keyevent.KeyEventHelper;
+import androidx.core.view.KeyEventDispatcher;
 
 /**
- * Activity that owns a lifecycle registry and routes key events through KeyEventHelper, acting as
- * its handler.
+ * Activity that owns a lifecycle registry and routes key events through KeyEventDispatcher, acting
+ * as its component.
  */
-public class LifecycleActivity extends Activity implements androidx.lifecycle.LifecycleOwner, KeyEventHelper.Handler {
+public class LifecycleActivity extends Activity implements androidx.lifecycle.LifecycleOwner, KeyEventDispatcher.Component {
 
     public androidx.lifecycle.LifecycleRegistry lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(this);
 
@@ -45,26 +45,26 @@ public class LifecycleActivity extends Activity implements androidx.lifecycle.Li
         // Listeners on the decor view get the event first.
         View decor = getWindow().getDecorView();
 
-        // A true result from preDispatch consumes the event. Otherwise KeyEventHelper.dispatch
-        // gets it. A null decor skips pre-dispatch.
-        return (decor != null && KeyEventHelper.preDispatch(decor, event)) ?
-                true : KeyEventHelper.dispatch(
+        // A true result from dispatchBeforeHierarchy consumes the event. Otherwise
+        // KeyEventDispatcher.dispatchKeyEvent gets it. A null decor skips pre-dispatch.
+        return (decor != null && KeyEventDispatcher.dispatchBeforeHierarchy(decor, event)) ?
+                true : KeyEventDispatcher.dispatchKeyEvent(
                         this, decor, this, event);
     }
 
     @Override
     public boolean dispatchKeyShortcutEvent(KeyEvent event) {
         View decor = getWindow().getDecorView();
-        return (decor != null && KeyEventHelper.preDispatch(decor, event)) ?
+        return (decor != null && KeyEventDispatcher.dispatchBeforeHierarchy(decor, event)) ?
                 true : super.dispatchKeyShortcutEvent(event);
     }
 
     /**
-     * Uses super, so the dispatchKeyEvent override above, which calls KeyEventHelper, is not
+     * Uses super, so the dispatchKeyEvent override above, which calls KeyEventDispatcher, is not
      * entered again.
      */
     @Override
-    public boolean dispatchKeyEventCompat(KeyEvent event) {
+    public boolean superDispatchKeyEvent(KeyEvent event) {
         return super.dispatchKeyEvent(event);
     }
 }

@@ -7,11 +7,12 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
+
 import com.torlaria.tcpudpclient.R;
-
-import l4.k_2;
-
-import n4.c_2;
 
 /**
  * Extended CheckBox to support tint and material theme color features.
@@ -34,13 +35,13 @@ public class TintedCheckBox extends AppCompatCheckBox {
     public boolean useMaterialThemeColors;
 
     public TintedCheckBox(Context context, AttributeSet attrs) {
-        super(v4.a_2.a(context, attrs, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox), attrs, R.attr.checkboxStyle);
+        super(MaterialThemeOverlay.wrap(context, attrs, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox), attrs, R.attr.checkboxStyle);
         // Use the view's own context from here on, the one given to the superclass, not the
         // caller's.
         context = this.getContext();
-        TypedArray typedarray = k_2.d(context, attrs, u3.a_2.q, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox);
+        TypedArray typedarray = ThemeEnforcement.obtainStyledAttributes(context, attrs, com.google.android.material.R.styleable.MaterialCheckBox, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox);
         if (typedarray.hasValue(0)) {
-            setButtonTintList(c_2.a(context, typedarray, 0));
+            setButtonTintList(MaterialResources.getColorStateList(context, typedarray, 0));
         }
         this.useMaterialThemeColors = typedarray.getBoolean(1, false);
         // Recycle only after the last read; reading a recycled TypedArray is invalid.
@@ -74,15 +75,15 @@ public class TintedCheckBox extends AppCompatCheckBox {
         // moment.
         if (this.materialThemeColorsTintList == null) {
             int[] colors = new int[TintedCheckBox.stateSets.length];
-            int colorControlActivated = w2.a_2.b(this, R.attr.colorControlActivated);
-            int colorSurface = w2.a_2.b(this, R.attr.colorSurface);
-            int colorOnSurface = w2.a_2.b(this, R.attr.colorOnSurface);
-            colors[0] = w2.a_2.d(colorSurface, colorControlActivated, 1f);
-            colors[1] = w2.a_2.d(colorSurface, colorOnSurface, 0.54f);
+            int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
+            int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1f);
+            colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
             // Both disabled rows use the same 0.38 blend, so a disabled box looks the same whether
             // checked or not.
-            colors[2] = w2.a_2.d(colorSurface, colorOnSurface, 0.38f);
-            colors[3] = w2.a_2.d(colorSurface, colorOnSurface, 0.38f);
+            colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+            colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
             this.materialThemeColorsTintList = new ColorStateList(stateSets, colors);
         }
         return this.materialThemeColorsTintList;

@@ -1,17 +1,17 @@
 // Stand-in for com.google.android.material.color.MaterialColors (called members only).
-package w2;
+package com.google.android.material.color;
 
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
-public final class a_2 {
+public final class MaterialColors {
 
-    private a_2() {
+    private MaterialColors() {
     }
 
-    /** getColor: the color the view's theme gives the attribute; throws if the theme lacks it. */
-    public static int b(View view, int colorAttributeResId) {
+    /** The color the view's theme gives the attribute; throws if the theme lacks it. */
+    public static int getColor(View view, int colorAttributeResId) {
         TypedValue value = new TypedValue();
         if (!view.getContext().getTheme().resolveAttribute(colorAttributeResId, value, true)) {
             throw new IllegalArgumentException(view.getClass().getCanonicalName()
@@ -24,8 +24,8 @@ public final class a_2 {
         return value.data;
     }
 
-    /** layer: overlayColor at alphaFraction of its own alpha, composited over backgroundColor. */
-    public static int d(int backgroundColor, int overlayColor, float alphaFraction) {
+    /** overlayColor at alphaFraction of its own alpha, composited over backgroundColor. */
+    public static int layer(int backgroundColor, int overlayColor, float alphaFraction) {
         int overlayAlpha = Math.round(Color.alpha(overlayColor) * alphaFraction);
         int fgA = overlayAlpha;
         int bgA = Color.alpha(backgroundColor);

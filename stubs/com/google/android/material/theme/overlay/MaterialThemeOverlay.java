@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.material.theme.overlay.MaterialThemeOverlay (called members only).
-package v4;
+package com.google.android.material.theme.overlay;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -8,16 +8,16 @@ import android.view.ContextThemeWrapper;
 
 import com.torlaria.tcpudpclient.R;
 
-public final class a_2 {
+public final class MaterialThemeOverlay {
 
-    private a_2() {
+    private MaterialThemeOverlay() {
     }
 
     /**
-     * wrap: applies the materialThemeOverlay that the view's attributes or default style name, if
+     * Applies the materialThemeOverlay that the view's attributes or default style name, if
      * any, on top of the context's theme; otherwise returns the context itself.
      */
-    public static Context a(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public static Context wrap(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray a = context.obtainStyledAttributes(attrs, new int[] {R.attr.materialThemeOverlay},
                 defStyleAttr, defStyleRes);
         int overlay = a.getResourceId(0, 0);
