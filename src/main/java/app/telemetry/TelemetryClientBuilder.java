@@ -1,19 +1,23 @@
 package app.telemetry;
 
-import a3.m_2;
-
 import android.content.Context;
 import android.os.Looper;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
 /**
  * Builds the client of the client-telemetry API for TelemetryClient.API.
  */
-public final class TelemetryClientBuilder extends y2.a_2.b_2<TelemetryServiceClient, m_2> {
+public final class TelemetryClientBuilder extends Api.AbstractClientBuilder<TelemetryServiceClient, TelemetryLoggingOptions> {
 
     @Override
     public TelemetryServiceClient buildClient(Context context, Looper looper,
-            com.google.android.gms.common.internal.b_2 settings, m_2 options,
-            z2.c_2 callbacks, z2.h_2 failedListener) {
+            ClientSettings settings, TelemetryLoggingOptions options,
+            ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener) {
         return new TelemetryServiceClient(context, looper, settings, options, callbacks, failedListener);
     }
 }

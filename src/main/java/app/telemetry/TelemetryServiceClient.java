@@ -1,57 +1,61 @@
 package app.telemetry;
 
-import a3.m_2;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import java.util.Objects;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.ClientTelemetryFeatures;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
-import z2.h_2;
+import java.util.Objects;
 
 /**
  * Connects to the client telemetry service.
  *
  */
 
-public final class TelemetryServiceClient extends com.google.android.gms.common.internal.c_2 {
+public final class TelemetryServiceClient extends GmsClient {
 
-  public final m_2 options;
+  public final TelemetryLoggingOptions options;
 
   /**
    * Creates the client with the given telemetry options.
    */
-  public TelemetryServiceClient(Context context, Looper looper, com.google.android.gms.common.internal.b_2 supplier, m_2 options, z2.c_2 callbacksHandler, h_2 connectionFailedListener) {
+  public TelemetryServiceClient(Context context, Looper looper, ClientSettings supplier, TelemetryLoggingOptions options, ConnectionCallbacks callbacksHandler, OnConnectionFailedListener connectionFailedListener) {
     super(context, looper, 270, supplier, callbacksHandler, connectionFailedListener);
     this.options = options;
   }
 
   @Override
-  public final int g() {
+  public final int getMinApkVersion() {
     return 203390000;
   }
 
   @Override
-  public final String v() {
+  public final String getServiceDescriptor() {
     return "com.google.android.gms.common.internal.service.IClientTelemetryService";
   }
 
   @Override
-  public final String w() {
+  public final String getStartServiceAction() {
     return "com.google.android.gms.common.telemetry.service.START";
   }
 
   @Override
-  public final Bundle s() {
-    m_2 options = this.options;
+  public final Bundle getGetServiceRequestExtraArgs() {
+    TelemetryLoggingOptions options = this.options;
     // Options must be present; a null options object throws NullPointerException before any bundle
     // is built.
     Objects.requireNonNull(options);
     Bundle bundle = new Bundle();
-    String str = options.b;
+    String str = options.api;
 
     // When the options carry no name, the "api" key is left out of the bundle entirely rather than
     // stored as null.
@@ -62,7 +66,7 @@ public final class TelemetryServiceClient extends com.google.android.gms.common.
   }
 
   @Override
-  public final IInterface o(IBinder iBinder) {
+  public final IInterface createServiceInterface(IBinder iBinder) {
     TelemetryServiceProxy proxy;
     // A null binder gives a null interface. A binder from the same process returns its local
     // object, which is used directly; any other binder is wrapped in a new proxy.
@@ -79,7 +83,7 @@ public final class TelemetryServiceClient extends com.google.android.gms.common.
   }
 
   @Override
-  public final x2.d_2[] r() {
-    return l3.d_2.b;
+  public final Feature[] getApiFeatures() {
+    return ClientTelemetryFeatures.ALL;
   }
 }

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.e_2;
+import com.google.android.gms.common.internal.TelemetryData;
 
 /**
  * Client side of the remote telemetry service: each call becomes a transaction on its binder.
@@ -33,7 +33,7 @@ public final class TelemetryServiceProxy implements IInterface {
      * Sends the data one way: the call returns without waiting for the service. The data follows
      * a non-zero marker, as a present Parcelable is written.
      */
-    public void log(e_2 telemetryData) throws RemoteException {
+    public void log(TelemetryData telemetryData) throws RemoteException {
         Parcel data = Parcel.obtain();
         try {
             data.writeInterfaceToken(DESCRIPTOR);

@@ -1,15 +1,12 @@
 package app.telemetry;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
-import a3.m_2;
-
 import android.os.Binder;
 import android.os.Parcel;
 
 import com.google.android.gms.common.internal.GmsServiceBroker;
-import com.google.android.gms.common.internal.e_2;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,8 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import t3.g_2;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class TelemetryClientTest {
@@ -38,15 +35,15 @@ public class TelemetryClientTest {
                     @Override
                     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
                         data.enforceInterface(TelemetryServiceProxy.DESCRIPTOR);
-                        e_2 telemetry = data.readInt() != 0 ? e_2.CREATOR.createFromParcel(data) : null;
+                        TelemetryData telemetry = data.readInt() != 0 ? TelemetryData.CREATOR.createFromParcel(data) : null;
                         logged.add(serviceId + " " + extras.getString("api") + " code " + code + " flags "
-                                + flags + " v" + telemetry.a + " " + telemetry.b);
+                                + flags + " v" + telemetry.telemetryConfigVersion + " " + telemetry.methodInvocations);
                         return true;
                     }
                 });
 
-        g_2<Void> task = new TelemetryClient(RuntimeEnvironment.getApplication(), new m_2("ads"))
-                .sendTelemetry(new e_2(3, Arrays.asList("loadAd")));
+        Task<Void> task = new TelemetryClient(RuntimeEnvironment.getApplication(), new TelemetryLoggingOptions("ads"))
+                .log(new TelemetryData(3, Arrays.asList("loadAd")));
 
         assertTrue(task.isSuccessful());
         assertEquals(Arrays.asList("270 ads code 1 flags 1 v3 [loadAd]"), logged);

@@ -1,8 +1,8 @@
 // Stand-in for com.google.android.gms.common.api.internal.ConnectionCallbacks (called members only).
-package z2;
+package com.google.android.gms.common.api.internal;
 
 import android.os.Bundle;
 
-public interface c_2 {
+public interface ConnectionCallbacks {
     void onConnected(Bundle connectionHint);
 }

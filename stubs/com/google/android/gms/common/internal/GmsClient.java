@@ -8,23 +8,29 @@ import android.os.IInterface;
 import android.os.Looper;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+
 /**
  * A client of one Play services service. connect() asks the in-process GmsServiceBroker for the
- * service registered under the start action w(), passing the service id and the extras s();
- * the returned binder must carry the descriptor v(), and o() wraps it as the service interface.
+ * service registered under the start action getStartServiceAction(), passing the service id and
+ * the extras getGetServiceRequestExtraArgs(); the returned binder must carry the descriptor
+ * getServiceDescriptor(), and createServiceInterface() wraps it as the service interface.
  */
-public abstract class c_2<T extends IInterface> implements y2.a_2.f_2 {
+public abstract class GmsClient<T extends IInterface> implements Api.Client {
 
     public final Context context;
     public final Looper looper;
     public final int serviceId;
-    public final b_2 settings;
-    private final z2.c_2 callbacks;
-    private final z2.h_2 failedListener;
+    public final ClientSettings settings;
+    private final ConnectionCallbacks callbacks;
+    private final OnConnectionFailedListener failedListener;
     private T service;
 
-    public c_2(Context context, Looper looper, int serviceId, b_2 settings,
-            z2.c_2 callbacks, z2.h_2 failedListener) {
+    public GmsClient(Context context, Looper looper, int serviceId, ClientSettings settings,
+            ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener) {
         this.context = context;
         this.looper = looper;
         this.serviceId = serviceId;
@@ -34,44 +40,44 @@ public abstract class c_2<T extends IInterface> implements y2.a_2.f_2 {
     }
 
     /** Lowest service version this client works with. */
-    public int g() {
+    public int getMinApkVersion() {
         return 0;
     }
 
     /** Descriptor the service binder must carry. */
-    public abstract String v();
+    public abstract String getServiceDescriptor();
 
     /** Action the service is started with. */
-    public abstract String w();
+    public abstract String getStartServiceAction();
 
     /** Extras sent with the service request. */
-    public Bundle s() {
+    public Bundle getGetServiceRequestExtraArgs() {
         return new Bundle();
     }
 
     /** Wraps the service binder. */
-    public abstract T o(IBinder binder);
+    public abstract T createServiceInterface(IBinder binder);
 
     /** Features the API offers. */
-    public x2.d_2[] r() {
-        return new x2.d_2[0];
+    public Feature[] getApiFeatures() {
+        return new Feature[0];
     }
 
     @Override
     public void connect() {
-        GmsServiceBroker.Entry entry = GmsServiceBroker.find(w());
+        GmsServiceBroker.Entry entry = GmsServiceBroker.find(getStartServiceAction());
         if (entry == null) {
             fail(1);
             return;
         }
-        if (entry.versionCode < g()) {
+        if (entry.versionCode < getMinApkVersion()) {
             fail(2);
             return;
         }
         IBinder binder = entry.service.getService(serviceId,
-                settings != null ? settings.a : context.getPackageName(), s());
+                settings != null ? settings.realClientPackageName : context.getPackageName(), getGetServiceRequestExtraArgs());
         try {
-            if (binder == null || !v().equals(binder.getInterfaceDescriptor())) {
+            if (binder == null || !getServiceDescriptor().equals(binder.getInterfaceDescriptor())) {
                 fail(10);
                 return;
             }
@@ -79,7 +85,7 @@ public abstract class c_2<T extends IInterface> implements y2.a_2.f_2 {
             fail(8);
             return;
         }
-        service = o(binder);
+        service = createServiceInterface(binder);
         if (callbacks != null) {
             callbacks.onConnected(null);
         }

@@ -1,25 +1,33 @@
 // Stand-in for com.google.android.gms.common.api.GoogleApi (called members only).
-package y2;
+package com.google.android.gms.common.api;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
+
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Runs task calls against the client that the API's builder makes. The client is built on the
  * first call and connected over an in-process binder (see GmsServiceBroker); nothing leaves the
  * machine. Calls run on the caller's thread.
  */
-public class c_2<O> {
+public class GoogleApi<O> {
 
     public final Context context;
-    public final y2.a_2<O> api;
+    public final Api<O> api;
     public final O options;
-    public final a_2 settings;
-    private y2.a_2.f_2 client;
+    public final Settings settings;
+    private Api.Client client;
     private int connectionFailure;
 
-    public c_2(Context context, y2.a_2<O> api, O options, a_2 settings) {
+    public GoogleApi(Context context, Api<O> api, O options, Settings settings) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.api = api;
         this.options = options;
@@ -31,13 +39,13 @@ public class c_2<O> {
      * write (all run the same way here). The task fails when the client cannot connect, a feature
      * the call needs is missing, or the call throws.
      */
-    public <R> t3.g_2<R> c(int method, z2.j_2<?, R> call) {
-        t3.g_2<R> task = new t3.g_2<>();
+    public <R> Task<R> doCall(int method, TaskApiCall<?, R> call) {
+        Task<R> task = new Task<>();
         if (client == null) {
-            Looper looper = settings.a != null ? settings.a : context.getMainLooper();
+            Looper looper = settings.looper != null ? settings.looper : context.getMainLooper();
             Callbacks callbacks = new Callbacks();
             client = api.builder.buildClient(context, looper,
-                    new com.google.android.gms.common.internal.b_2(context.getPackageName()),
+                    new ClientSettings(context.getPackageName()),
                     options, callbacks, callbacks);
         }
         if (!client.isConnected()) {
@@ -48,7 +56,7 @@ public class c_2<O> {
                 return task;
             }
         }
-        x2.d_2 missing = missingFeature(call.c);
+        Feature missing = missingFeature(call.features);
         if (missing != null) {
             task.setException(new UnsupportedOperationException("Missing " + missing));
             return task;
@@ -62,21 +70,21 @@ public class c_2<O> {
     }
 
     @SuppressWarnings("unchecked")
-    private <A extends y2.a_2.f_2, R> void run(z2.j_2<A, R> call, t3.g_2<R> task) throws Exception {
-        call.a.accept((A) client, task);
+    private <A extends Api.Client, R> void run(TaskApiCall<A, R> call, Task<R> task) throws Exception {
+        call.remoteCall.accept((A) client, task);
     }
 
     /** The first required feature the client's API does not offer in at least that version. */
-    private x2.d_2 missingFeature(x2.d_2[] required) {
+    private Feature missingFeature(Feature[] required) {
         if (required == null) {
             return null;
         }
-        x2.d_2[] offered = client instanceof com.google.android.gms.common.internal.c_2 ?
-                ((com.google.android.gms.common.internal.c_2<?>) client).r() : new x2.d_2[0];
-        for (x2.d_2 need : required) {
+        Feature[] offered = client instanceof GmsClient ?
+                ((GmsClient<?>) client).getApiFeatures() : new Feature[0];
+        for (Feature need : required) {
             boolean found = false;
-            for (x2.d_2 have : offered) {
-                if (have.a.equals(need.a) && have.b >= need.b) {
+            for (Feature have : offered) {
+                if (have.name.equals(need.name) && have.version >= need.version) {
                     found = true;
                     break;
                 }
@@ -88,7 +96,7 @@ public class c_2<O> {
         return null;
     }
 
-    private final class Callbacks implements z2.c_2, z2.h_2 {
+    private final class Callbacks implements ConnectionCallbacks, OnConnectionFailedListener {
         @Override
         public void onConnected(Bundle connectionHint) {
             connectionFailure = 0;
@@ -100,15 +108,15 @@ public class c_2<O> {
         }
     }
 
-    /** Stand-in for GoogleApi.Settings. */
-    public static final class a_2 {
-        /** DEFAULT_SETTINGS: the context's main looper. */
-        public static final a_2 b = new a_2(null);
+    /** GoogleApi.Settings. */
+    public static final class Settings {
+        /** The context's main looper. */
+        public static final Settings DEFAULT_SETTINGS = new Settings(null);
 
-        public final Looper a;
+        public final Looper looper;
 
-        public a_2(Looper looper) {
-            this.a = looper;
+        public Settings(Looper looper) {
+            this.looper = looper;
         }
     }
 }

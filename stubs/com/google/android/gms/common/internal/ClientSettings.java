@@ -1,11 +1,11 @@
 // Stand-in for com.google.android.gms.common.internal.ClientSettings (called members only).
 package com.google.android.gms.common.internal;
 
-public final class b_2 {
+public final class ClientSettings {
     /** The package the client calls for; sent with each service request. */
-    public final String a;
+    public final String realClientPackageName;
 
-    public b_2(String realClientPackageName) {
-        this.a = realClientPackageName;
+    public ClientSettings(String realClientPackageName) {
+        this.realClientPackageName = realClientPackageName;
     }
 }

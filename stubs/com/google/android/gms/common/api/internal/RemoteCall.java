@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms.common.api.internal.RemoteCall (called members only).
-package z2;
+package com.google.android.gms.common.api.internal;
 
-public interface i_2<A, T> {
+public interface RemoteCall<A, T> {
     void accept(A client, T taskSource) throws Exception;
 }

@@ -1,8 +1,8 @@
-// Stand-in for com.google.android.gms.tasks.Task with its TaskCompletionSource (called members only).
-package t3;
+// Stand-in for com.google.android.gms.tasks.Task with its com.google.android.gms.tasks.TaskCompletionSource (called members only).
+package com.google.android.gms.tasks;
 
 /** The result of an asynchronous call, completed once with a result or an exception. */
-public final class g_2<T> {
+public final class Task<T> {
     private boolean complete;
     private T result;
     private Exception exception;
