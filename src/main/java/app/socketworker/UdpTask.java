@@ -5,16 +5,18 @@ import android.graphics.Typeface;
 import android.os.Trace;
 import android.text.TextUtils;
 
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.emoji2.text.MetadataListReader;
+import androidx.emoji2.text.MetadataRepo;
+import androidx.emoji2.text.flatbuffer.MetadataList;
+
 import com.torlaria.tcpudpclient.ConnectionState;
 import com.torlaria.tcpudpclient.IoMode;
 import com.torlaria.tcpudpclient.MainActivity;
-
-import kotlin.collections.ArraysKt;
-import fontprovider.FontResult;
-import metadata.MetadataList;
-import kotlin.text.CharsKt;
-import typeface.FileMapper;
-import typeface.TypefaceFactory;
 
 import java.net.InetSocketAddress;
 import java.net.PortUnreachableException;
@@ -26,6 +28,9 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
+
+import kotlin.collections.ArraysKt;
+import kotlin.text.CharsKt;
 
     /*
         kind 0 runs the UDP client loop on a background thread;
@@ -44,7 +49,7 @@ import java.util.Objects;
          * the type its constructor stored.
          */
         public final Object target;
-        public UdpTask(androidx.emoji2.text.j_2.b_2 installRunnable) {
+        public UdpTask(FontRequestEmojiCompatConfig.FontRequestMetadataLoader installRunnable) {
             super();
             this.kind = 5;
             this.target = installRunnable;
@@ -302,21 +307,21 @@ import java.util.Objects;
                             return;
                         }
                         default: {
-                            androidx.emoji2.text.j_2.b_2 loader = (androidx.emoji2.text.j_2.b_2) this.target;
-                                    // Returns early when loader.h is already null. The check is
-                                    // made under the loader.d_4 lock.
-                                    synchronized(loader.d_4) {
-                                        androidx.emoji2.text.d_2.h_2 h2 = loader.h;
+                            FontRequestEmojiCompatConfig.FontRequestMetadataLoader loader = (FontRequestEmojiCompatConfig.FontRequestMetadataLoader) this.target;
+                                    // Returns early when loader.mCallback is already null. The
+                                    // check is made under the loader.mLock lock.
+                                    synchronized(loader.mLock) {
+                                        EmojiCompat.MetadataRepoLoaderCallback h2 = loader.mCallback;
                                         if (h2 == null) {
                                             return;
                                         }
                                     }
 
                             try {
-                                FontResult result = loader.d();
-                                int resultCode = result.resultCode;
+                                FontInfo result = loader.retrieveFontInfo();
+                                int resultCode = result.getResultCode();
                                 if (resultCode == 2) {
-                                    synchronized(loader.d_4) {
+                                    synchronized(loader.mLock) {
                                     }
                                 }
 
@@ -325,17 +330,17 @@ import java.util.Objects;
                                 if (resultCode != 0) {
                                     throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                                 } else {
-                                    androidx.emoji2.text.l_2 emojiCompat;
+                                    MetadataRepo emojiCompat;
                                     try {
                                         // Each beginSection is paired with an endSection in a
                                         // finally block, so trace sections stay balanced when
                                         // building the typeface or metadata throws.
                                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                                        androidx.emoji2.text.j_2.a_2 loaderConfig = loader.c;
-                                        Context context = loader.a;
+                                        FontRequestEmojiCompatConfig.FontProviderHelper loaderConfig = loader.mFontProviderHelper;
+                                        Context context = loader.mContext;
                                         Objects.requireNonNull(loaderConfig);
-                                        Typeface typeface = TypefaceFactory.impl.create(context, null, new FontResult[]{result}, 0);
-                                        ByteBuffer buffer = FileMapper.map(loader.a, null, result.uri);
+                                        Typeface typeface = TypefaceCompat.sTypefaceCompatImpl.createFromFontInfo(context, null, new FontInfo[]{result}, 0);
+                                        ByteBuffer buffer = TypefaceCompatUtil.mmap(loader.mContext, null, result.getUri());
                                         // Both the typeface and the mapped file are needed. If
                                         // either is null, the load fails through the catch below.
                                         if (buffer == null || typeface == null) {
@@ -344,8 +349,8 @@ import java.util.Objects;
 
                                         try {
                                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                                            MetadataList metadataList = androidx.emoji2.text.k_2.a(buffer);
-                                            emojiCompat = new androidx.emoji2.text.l_2(typeface, metadataList);
+                                            MetadataList metadataList = MetadataListReader.read(buffer);
+                                            emojiCompat = new MetadataRepo(typeface, metadataList);
                                         } finally {
                                             Trace.endSection();
                                         }
@@ -353,30 +358,31 @@ import java.util.Objects;
                                         Trace.endSection();
                                     }
 
-                                    synchronized(loader.d_4) {
-                                        // loader.h is read again under the lock because it may
-                                        // have changed since the first check. The result is
+                                    synchronized(loader.mLock) {
+                                        // loader.mCallback is read again under the lock because it
+                                        // may have changed since the first check. The result is
                                         // dropped when it is null.
-                                        androidx.emoji2.text.d_2.h_2 h1 = loader.h;
+                                        EmojiCompat.MetadataRepoLoaderCallback h1 = loader.mCallback;
                                         if (h1 != null) {
-                                            h1.b(emojiCompat);
+                                            h1.onLoaded(emojiCompat);
                                         }
                                     }
 
-                                    // loader.b() runs after both success and failure.
-                                    loader.b();
+                                    // loader.cleanUp() runs after both success and failure.
+                                    loader.cleanUp();
                                 }
                             } catch (Throwable t) {
                                 // Any failure, including a non-zero result code or a null
-                                // loader.c, goes to loader.h's a() when loader.h is still set.
-                                synchronized(loader.d_4) {
-                                    androidx.emoji2.text.d_2.h_2 h3 = loader.h;
+                                // loader.mFontProviderHelper, goes to loader.mCallback's onFailed()
+                                // when loader.mCallback is still set.
+                                synchronized(loader.mLock) {
+                                    EmojiCompat.MetadataRepoLoaderCallback h3 = loader.mCallback;
                                     if (h3 != null) {
-                                        h3.a(t);
+                                        h3.onFailed(t);
                                     }
                                 }
 
-                                loader.b();
+                                loader.cleanUp();
                             }
                             return;
                         }

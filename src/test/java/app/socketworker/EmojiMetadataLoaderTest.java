@@ -1,17 +1,12 @@
 package app.socketworker;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.emoji2.text.d_2;
-import androidx.emoji2.text.j_2;
-import androidx.emoji2.text.l_2;
-
-import fontprovider.FontResult;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import androidx.emoji2.text.MetadataRepo;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class EmojiMetadataLoaderTest {
@@ -35,21 +33,21 @@ public class EmojiMetadataLoaderTest {
         Context context = RuntimeEnvironment.getApplication();
         File file = File.createTempFile("emoji", ".ttf", context.getCacheDir());
         Files.write(file.toPath(), fontBytes);
-        FontResult font = new FontResult(Uri.fromFile(file), 400, false, resultCode);
-        j_2.b_2 loader = new j_2.b_2(context, "fonts.test", "emoji", new j_2.a_2() {
+        FontInfo font = new FontInfo(Uri.fromFile(file), 400, false, resultCode);
+        FontRequestEmojiCompatConfig.FontRequestMetadataLoader loader = new FontRequestEmojiCompatConfig.FontRequestMetadataLoader(context, "fonts.test", "emoji", new FontRequestEmojiCompatConfig.FontProviderHelper() {
             @Override
-            public FontResult[] fetchFonts(Context c, String authority, String query) {
-                return new FontResult[] {font};
+            public FontInfo[] fetchFonts(Context c, String authority, String query) {
+                return new FontInfo[] {font};
             }
         });
-        loader.h = new d_2.h_2() {
+        loader.mCallback = new EmojiCompat.MetadataRepoLoaderCallback() {
             @Override
-            public void b(l_2 metadataRepo) {
+            public void onLoaded(MetadataRepo metadataRepo) {
                 delivered.add(metadataRepo);
             }
 
             @Override
-            public void a(Throwable throwable) {
+            public void onFailed(Throwable throwable) {
                 delivered.add(throwable);
             }
         };
@@ -70,7 +68,7 @@ public class EmojiMetadataLoaderTest {
     public void fontResultBecomesMetadataRepo() throws IOException {
         load(emojiFont(), 0);
 
-        l_2 repo = (l_2) delivered.get(0);
+        MetadataRepo repo = (MetadataRepo) delivered.get(0);
         assertNotNull(repo.typeface);
         assertEquals(4, repo.metadataList.data.remaining());
     }

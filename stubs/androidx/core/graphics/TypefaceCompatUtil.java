@@ -1,5 +1,5 @@
 // Stand-in for androidx.core.graphics.TypefaceCompatUtil (called members only).
-package typeface;
+package androidx.core.graphics;
 
 import android.content.Context;
 import android.net.Uri;
@@ -11,17 +11,17 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 
-public final class FileMapper {
+public final class TypefaceCompatUtil {
 
-    private FileMapper() {
+    private TypefaceCompatUtil() {
     }
 
     /**
-     * mmap: the whole file behind the uri, mapped read-only, or null if it cannot be opened. The
+     * The whole file behind the uri, mapped read-only, or null if it cannot be opened. The
      * file is opened as a stream (file and provider uris both give a FileInputStream), not as a
      * ParcelFileDescriptor, which Robolectric cannot close on Java 17 without opening java.io.
      */
-    public static ByteBuffer map(Context context, CancellationSignal cancellationSignal, Uri uri) {
+    public static ByteBuffer mmap(Context context, CancellationSignal cancellationSignal, Uri uri) {
         if (cancellationSignal != null) {
             cancellationSignal.throwIfCanceled();
         }

@@ -1,27 +1,27 @@
 // Stand-in for androidx.emoji2.text.MetadataListReader (called members only): finds the emoji metadata in an OpenType font; the flatbuffer itself is not decoded.
 package androidx.emoji2.text;
 
+import androidx.emoji2.text.flatbuffer.MetadataList;
+
 import java.io.IOException;
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import metadata.MetadataList;
-
-public final class k_2 {
+public final class MetadataListReader {
 
     private static final int META_TABLE = 0x6D657461; // "meta"
     private static final int EMJI_TAG = 0x456D6A69; // "Emji"
     private static final int EMJI_TAG_DEPRECATED = 0x656D6A69; // "emji"
 
-    private k_2() {
+    private MetadataListReader() {
     }
 
     /**
-     * read: walks the font's table directory to the "meta" table and returns the data block
+     * Walks the font's table directory to the "meta" table and returns the data block
      * tagged "Emji". Throws IOException when the bytes are not such a font.
      */
-    public static MetadataList a(ByteBuffer buffer) throws IOException {
+    public static MetadataList read(ByteBuffer buffer) throws IOException {
         ByteBuffer font = buffer.duplicate().order(ByteOrder.BIG_ENDIAN);
         font.position(0);
         try {

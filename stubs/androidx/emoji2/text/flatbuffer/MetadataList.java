@@ -1,5 +1,5 @@
 // Stand-in for androidx.emoji2.text.flatbuffer.MetadataList (called members only): keeps the raw metadata block.
-package metadata;
+package androidx.emoji2.text.flatbuffer;
 
 import java.nio.ByteBuffer;
 

@@ -3,14 +3,14 @@ package androidx.emoji2.text;
 
 import android.graphics.Typeface;
 
-import metadata.MetadataList;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 
 /** The emoji typeface and the metadata read from its font file. */
-public final class l_2 {
+public final class MetadataRepo {
     public final Typeface typeface;
     public final MetadataList metadataList;
 
-    public l_2(Typeface typeface, MetadataList metadataList) {
+    public MetadataRepo(Typeface typeface, MetadataList metadataList) {
         this.typeface = typeface;
         this.metadataList = metadataList;
     }
