@@ -12,9 +12,9 @@ import com.torlaria.tcpudpclient.MainActivity;
 import util.Event;
 
 /**
- * Kind 0 follows the connection state (status) and, at the first OFFLINE before ads are set up,
+ * Kind 0 follows the connection state and, at the first OFFLINE before ads are set up,
  * asks for consent, which loads the first banner; kind 1 follows adPlaceholderVisible and hides the
- * banner placeholder text; kind 2 shows each notice (toastMessage) to the user.
+ * banner placeholder text; kind 2 shows each toastMessage to the user.
  */
 public final class MainObserver implements Observer {
     public final MainActivity activity;

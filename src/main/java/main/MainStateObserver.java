@@ -10,8 +10,8 @@ import com.torlaria.tcpudpclient.ConnectionState;
 import com.torlaria.tcpudpclient.MainActivity;
 
 /**
- * Kind 0 follows the view model's update flag (connectingState) and starts the socket worker;
- * kind 1 follows consentPending (loading) and asks for the interstitial's consent.
+ * Kind 0 follows the view model's connectingState and starts the socket worker; kind 1 follows
+ * interstitialRequested and asks for the interstitial's consent.
  */
 public final class MainStateObserver implements Observer {
     public final MainActivity activity;
@@ -30,8 +30,8 @@ public final class MainStateObserver implements Observer {
             // gets TRUE again while its worker still runs, so only an OFFLINE state starts one.
             if (Boolean.TRUE.equals(obj) && viewModel.connectionState.getValue() == ConnectionState.OFFLINE) {
                 viewModel.connectionState.setValue(ConnectionState.OPENING);
-                viewModel.keepAlive = false;
-                Runnable worker = viewModel.autoReconnect
+                viewModel.closeRequested = false;
+                Runnable worker = viewModel.useTcp
                         ? new TcpTask(activity, 0) : new UdpTask(activity, 0);
                 // A thread of its own: the view model's executor runs the dispatch tasks, which
                 // wait on ioMode while the worker sends.

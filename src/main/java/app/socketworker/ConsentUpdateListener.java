@@ -29,7 +29,7 @@ public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
     @Override
     public void onConsentInfoUpdated(ConsentStatus consentStatus) {
         // When this is false, the status is not examined and the chosen ad loads personalized.
-        // consentReady is not set on that path.
+        // consentApplies is not set on that path.
         if (consentInformation.isRequestLocationInEeaOrUnknown()) {
             switch (consentStatus) {
                 case NON_PERSONALIZED:
@@ -69,7 +69,7 @@ public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
                 }
             }
             // Reached after any status, including UNKNOWN while its form may still be open.
-            activity.viewModel.consentReady.setValue(true);
+            activity.viewModel.consentApplies.setValue(true);
         } else {
             switch (ConsentChoice.choiceFor(adType)) {
                 case 0:

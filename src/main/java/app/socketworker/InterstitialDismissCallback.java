@@ -16,7 +16,7 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        activity.viewModel.loading.setValue(false);
+        activity.viewModel.interstitialRequested.setValue(false);
         // Cleared after dismissal. InterstitialLoadCallback sets it again only when another ad
         // loads.
         activity.interstitialAd = null;

@@ -50,10 +50,10 @@ import java.util.Locale;
                         Socket socket = new Socket();
 
                         try {
-                            // Connect gives up after getTIMEOUT_MS milliseconds. A timeout is an
+                            // Connect gives up after getTimeoutMs milliseconds. A timeout is an
                             // IOException, so it takes the same path as a refused or unreachable
                             // host, and so does a port outside 0..65535.
-                            socket.connect(new InetSocketAddress(this.activity.getViewModel().getIpAddress(), this.activity.getViewModel().getPort()), this.activity.getViewModel().getTIMEOUT_MS());
+                            socket.connect(new InetSocketAddress(this.activity.getViewModel().getHost(), this.activity.getViewModel().getPort()), this.activity.getViewModel().getTimeoutMs());
                         } catch (IOException | IllegalArgumentException e) {
                             // The failure is reported by the UI-thread follow-up, and this thread
                             // returns before reaching the ONLINE state.
@@ -74,20 +74,20 @@ import java.util.Locale;
                         // several RX lines.
                         byte[] rxBuf = new byte[1024];
                         while (true) {
-                            // The loop ends when getKeepAlive returns true or an I/O call fails. The
+                            // The loop ends when isCloseRequested returns true or an I/O call fails. The
                             // flag is checked once per pass, before any send or read.
-                            if (this.activity.getViewModel().getKeepAlive()) {
+                            if (this.activity.getViewModel().isCloseRequested()) {
                                 break;
                             }
 
                             // Mode is switched back to READ after logging, so each WRITE request
                             // sends the buffer once.
                             if (this.activity.getViewModel().getIoMode() == IoMode.WRITE) {
-                                // The value from getMaxLines is used as the radix for the byte
+                                // The value from getRadix is used as the radix for the byte
                                 // listing.
-                                int radix = this.activity.getViewModel().getMaxLines();
+                                int radix = this.activity.getViewModel().getRadix();
                                 Object charset = this.activity.getViewModel().getCharset();
-                                byte[] txByteBuf = this.activity.getViewModel().getTxBuf();
+                                byte[] txByteBuf = this.activity.getViewModel().getTxBuffer();
 
                                 try {
                                     writer.write(txByteBuf);
@@ -107,7 +107,7 @@ import java.util.Locale;
 
                                 // Retry count 0 or 1 lists the bytes as numbers. Any other value
                                 // decodes them with the chosen charset.
-                                if (this.activity.getViewModel().getRetryCount() == 0 || this.activity.getViewModel().getRetryCount() == 1) {
+                                if (this.activity.getViewModel().getEncoding() == 0 || this.activity.getViewModel().getEncoding() == 1) {
                                     RX_log.append("TX [");
                                     int i = 0;
                                     int i2 = txByteBuf.length;
@@ -171,7 +171,7 @@ import java.util.Locale;
                                 break;
                             }
                             if (availableBytes > 0) {
-                                int radix = this.activity.getViewModel().getMaxLines();
+                                int radix = this.activity.getViewModel().getRadix();
 
                                 Object charset = this.activity.getViewModel().getCharset();
 
@@ -191,7 +191,7 @@ import java.util.Locale;
                                 // markup.
                                 StringBuilder RX_log = new StringBuilder("<font color='#2196F3'>" + text);
 
-                                if (this.activity.getViewModel().getRetryCount() == 0 || this.activity.getViewModel().getRetryCount() == 1) {
+                                if (this.activity.getViewModel().getEncoding() == 0 || this.activity.getViewModel().getEncoding() == 1) {
                                     RX_log.append("RX [");
                                     int i = 0;
                                     int lastIndex = bytesRead - 1;
@@ -254,7 +254,7 @@ import java.util.Locale;
                     case 1:
                     {
                         TcpViewModel viewModel = this.activity.getViewModel();
-                        TcpViewModel.postMessage$default(viewModel, "Fail to open the socket.", 0, 2);
+                        TcpViewModel.postMessage(viewModel, "Fail to open the socket.", 0, 2);
                         viewModel.resetConnection();
                         return;
                     }
@@ -269,7 +269,7 @@ import java.util.Locale;
                     case 3: {
                         TcpViewModel currentViewModel = this.activity.getViewModel();
                         // UdpTask posts this kind when a UDP write fails.
-                        TcpViewModel.postMessage$default(currentViewModel, "Some exception happened.", 0, 2);
+                        TcpViewModel.postMessage(currentViewModel, "Some exception happened.", 0, 2);
                         return;
                     }
 
@@ -277,7 +277,7 @@ import java.util.Locale;
                         TcpViewModel currentViewModel = this.activity.getViewModel();
                         // UdpTask posts kind 4 here when a UDP read fails with anything other than
                         // PortUnreachableException.
-                        TcpViewModel.postMessage$default(currentViewModel, "Some exception happened.", 0, 2);
+                        TcpViewModel.postMessage(currentViewModel, "Some exception happened.", 0, 2);
                         return;
                     }
 

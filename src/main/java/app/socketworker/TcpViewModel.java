@@ -24,48 +24,38 @@ import java.util.concurrent.Executors;
 public final class TcpViewModel extends ViewModel {
     public final List<String> logLines;
     public final MutableLiveData<EditAction> logChange;
-    public int maxLines;
+    public int radix;
     public IoMode ioMode;
     public Charset charset;
 
     public final MutableLiveData<Boolean> connectingState;
     public final MutableLiveData<ConnectionState> connectionState;
-    public final MutableLiveData<Boolean> enabled;
-    public final MutableLiveData<Boolean> loading;
-    public final MutableLiveData<Boolean> sending;
-    public final MutableLiveData<Boolean> consentReady;
+    public final MutableLiveData<Boolean> adPlaceholderVisible;
+    public final MutableLiveData<Boolean> interstitialRequested;
+    public final MutableLiveData<Boolean> unlimitedLog;
+    public final MutableLiveData<Boolean> consentApplies;
     public final MutableLiveData<Event<String, Integer>> toastMessage;
-    public int retryCount;
-    public int bytesPending;
+    public int encoding;
+    public int pendingHotkeySlot;
     public String host;
     public int port;
     public int timeoutMs;
     public ExecutorService executor;
-    public boolean keepAlive;
-    public boolean autoReconnect;
-    public final MutableLiveData<Boolean> reconnecting;
+    public boolean closeRequested;
+    public boolean useTcp;
+    public final MutableLiveData<Boolean> connectRequested;
 
     public String lastError;
 
-    public boolean secure;
-    public final MutableLiveData<Boolean> debugMode;
+    public boolean vibrationEnabled;
+    public final MutableLiveData<Boolean> hotkeySavePending;
 
-    public final List<byte[]> bufferPool;
+    public final List<byte[]> hotkeyPayloads;
 
     public byte[] txBuffer;
 
-    // Other names the activity and the pages use; each alias holds the same object as its field.
-    public final List<byte[]> keyData;
-    public final MutableLiveData<Boolean> hotkeyUpdate;
-    public final MutableLiveData<Boolean> connectRequested;
-    public final MutableLiveData<Event<String, Integer>> message;
-    public final MutableLiveData<Boolean> update;
-    public final MutableLiveData<ConnectionState> status;
-    public final MutableLiveData<Boolean> adPlaceholderVisible;
-    public final MutableLiveData<Boolean> consentPending;
-    public final MutableLiveData<Event<String, Integer>> notice;
-    /** Name staged for the hotkey slot in bytesPending. */
-    public String hotName;
+    /** Name staged for the hotkey slot in pendingHotkeySlot. */
+    public String pendingHotkeyName;
     /** Set once the activity is destroyed. */
     public boolean destroyed;
 
@@ -74,38 +64,29 @@ public final class TcpViewModel extends ViewModel {
         executor = Executors.newSingleThreadExecutor();
         connectingState = new MutableLiveData<>(false);
         connectionState = new MutableLiveData<>(ConnectionState.OFFLINE);
-        enabled = new MutableLiveData<>(true);
-        loading = new MutableLiveData<>(false);
+        adPlaceholderVisible = new MutableLiveData<>(true);
+        interstitialRequested = new MutableLiveData<>(false);
         port = 9000;
         timeoutMs = 2000;
-        sending = new MutableLiveData<>(false);
-        autoReconnect = true;
-        reconnecting = new MutableLiveData<>(false);
-        consentReady = new MutableLiveData<>(false);
-        maxLines = 10;
+        unlimitedLog = new MutableLiveData<>(false);
+        useTcp = true;
+        connectRequested = new MutableLiveData<>(false);
+        consentApplies = new MutableLiveData<>(false);
+        radix = 10;
         charset = StandardCharsets.UTF_8;
         ioMode = IoMode.READ;
         logLines = new LinkedList<>();
         // Twelve slots, each starting as a non-null array of length 0.
-        bufferPool = new ArrayList<>(12);
+        hotkeyPayloads = new ArrayList<>(12);
         for (int i = 0; i < 12; i++) {
-            ((List<byte[]>) bufferPool).add(new byte[0]);
+            hotkeyPayloads.add(new byte[0]);
         }
-        debugMode = new MutableLiveData<>(false);
+        hotkeySavePending = new MutableLiveData<>(false);
         logChange = new MutableLiveData<>(EditAction.CLEAR);
         toastMessage = new MutableLiveData<>();
-        keyData = bufferPool;
-        hotkeyUpdate = debugMode;
-        connectRequested = reconnecting;
-        message = toastMessage;
-        update = connectingState;
-        status = connectionState;
-        adPlaceholderVisible = enabled;
-        consentPending = loading;
-        notice = toastMessage;
     }
 
-    public final String getIpAddress() {
+    public final String getHost() {
         return host;
     }
 
@@ -113,7 +94,7 @@ public final class TcpViewModel extends ViewModel {
         return port;
     }
 
-    public final int getTIMEOUT_MS() {
+    public final int getTimeoutMs() {
         return timeoutMs;
     }
 
@@ -121,8 +102,8 @@ public final class TcpViewModel extends ViewModel {
         return connectionState;
     }
 
-    public final boolean getKeepAlive() {
-        return keepAlive;
+    public final boolean isCloseRequested() {
+        return closeRequested;
     }
 
     public final IoMode getIoMode() {
@@ -133,20 +114,20 @@ public final class TcpViewModel extends ViewModel {
         this.ioMode = ioMode;
     }
 
-    public final int getMaxLines() {
-        return maxLines;
+    public final int getRadix() {
+        return radix;
     }
 
     public final Charset getCharset() {
         return charset;
     }
 
-    public final byte[] getTxBuf() {
+    public final byte[] getTxBuffer() {
         return txBuffer;
     }
 
-    public final int getRetryCount() {
-        return retryCount;
+    public final int getEncoding() {
+        return encoding;
     }
 
     public final void resetConnection() {
@@ -157,20 +138,20 @@ public final class TcpViewModel extends ViewModel {
         ioMode = IoMode.READ;
         executor = Executors.newSingleThreadExecutor();
         connectingState.setValue(false);
-        reconnecting.setValue(false);
+        connectRequested.setValue(false);
         connectionState.setValue(ConnectionState.OFFLINE);
     }
 
     /**
-     * Adds a line to the log. Above 100 lines the oldest line is dropped while {@link #sending} is false.
+     * Adds a line to the log. Above 100 lines the oldest line is dropped while {@link #unlimitedLog} is false.
      * @param str - string (usually string form of builder message) to add
      */
     public final void appendLog(String str) {
         logLines.add(str);
-        // Trimming happens only while sending holds Boolean false, so the 101st line drops the
+        // Trimming happens only while unlimitedLog holds Boolean false, so the 101st line drops the
         // first one. Otherwise the list keeps growing past 100. CHANGE is reported in both cases.
         if (logLines.size() > 100) {
-            if (Objects.equals(sending.getValue(), false)) {
+            if (Objects.equals(unlimitedLog.getValue(), false)) {
                 if (logLines.isEmpty()) {
                     throw new NoSuchElementException("List is empty.");
                 }
@@ -210,15 +191,5 @@ public final class TcpViewModel extends ViewModel {
     /** Posts a message with the given duration. */
     public final void postMessage(String str, int duration) {
         toastMessage.setValue(new Event<>(str, duration));
-    }
-
-    /** The name the worker and most pages call {@link #postMessage(TcpViewModel, String, int, int)} by. */
-    public static void postMessage$default(TcpViewModel model, String str, int duration, int flags) {
-        postMessage(model, str, duration, flags);
-    }
-
-    /** The name HotkeyFragment calls {@link #postMessage(TcpViewModel, String, int, int)} by. */
-    public static void showMessage$default(TcpViewModel model, String str, int duration, int flags) {
-        postMessage(model, str, duration, flags);
     }
 }

@@ -78,7 +78,7 @@ import kotlin.text.CharsKt;
                                 // Connecting fixes the peer, so write() and read() need no address
                                 // and datagrams from other senders are not delivered to this
                                 // channel.
-                                socket.connect(new InetSocketAddress(((MainActivity) this.target).getViewModel().getIpAddress(), ((MainActivity) this.target).getViewModel().getPort()));
+                                socket.connect(new InetSocketAddress(((MainActivity) this.target).getViewModel().getHost(), ((MainActivity) this.target).getViewModel().getPort()));
                             } catch (Exception ex) {
                                 socket.close();
                                 ((MainActivity) this.target).runOnUiThread((Runnable) (new UdpTask((MainActivity) this.target, 2)));
@@ -94,14 +94,14 @@ import kotlin.text.CharsKt;
 
                             while (true) {
                                 // Checked once per pass, before sending or reading.
-                                if (((MainActivity) this.target).getViewModel().getKeepAlive()) {
+                                if (((MainActivity) this.target).getViewModel().isCloseRequested()) {
                                     break;
                                 }
 
                                 if (((MainActivity) this.target).getViewModel().getIoMode() == IoMode.WRITE) {
-                                    int radix = ((MainActivity) this.target).getViewModel().getMaxLines();
+                                    int radix = ((MainActivity) this.target).getViewModel().getRadix();
                                     Object charset = ((MainActivity) this.target).getViewModel().getCharset();
-                                    byte[] txByteBuf = ((MainActivity) this.target).getViewModel().getTxBuf();
+                                    byte[] txByteBuf = ((MainActivity) this.target).getViewModel().getTxBuffer();
                                     // Sized to the payload, so the whole buffer goes out as one
                                     // datagram.
                                     ByteBuffer buf = ByteBuffer.allocate(txByteBuf.length);
@@ -128,9 +128,9 @@ import kotlin.text.CharsKt;
                                     String timeStamp = df.format(date) + " ";
                                     StringBuilder sb = new StringBuilder(timeStamp);
                                     // Retry count 0 or 1 lists the bytes as numbers in the radix
-                                    // from getMaxLines. Other values decode them with the chosen
+                                    // from getRadix. Other values decode them with the chosen
                                     // charset.
-                                    if (((MainActivity) this.target).getViewModel().getRetryCount() == 0 || ((MainActivity) this.target).getViewModel().getRetryCount() == 1) {
+                                    if (((MainActivity) this.target).getViewModel().getEncoding() == 0 || ((MainActivity) this.target).getViewModel().getEncoding() == 1) {
                                         sb.append("TX [");
                                         int position = 0;
                                         int txLength = txByteBuf.length;
@@ -205,7 +205,7 @@ import kotlin.text.CharsKt;
                                 }
 
                                 if (bytesRead > 0) {
-                                    int radix = ((MainActivity) this.target).getViewModel().getMaxLines();
+                                    int radix = ((MainActivity) this.target).getViewModel().getRadix();
                                     Object charset = ((MainActivity) this.target).getViewModel().getCharset();
                                     int lastIndex = bytesRead - 1;
 
@@ -215,7 +215,7 @@ import kotlin.text.CharsKt;
                                     // RX lines are wrapped in a font tag, so decoded text is
                                     // HTML-escaped.
                                     StringBuilder sb = new StringBuilder("<font color='#2196F3'>" + timeStamp);
-                                    if (((MainActivity) this.target).getViewModel().getRetryCount() == 0 || ((MainActivity) this.target).getViewModel().getRetryCount() == 1) {
+                                    if (((MainActivity) this.target).getViewModel().getEncoding() == 0 || ((MainActivity) this.target).getViewModel().getEncoding() == 1) {
                                         sb.append("RX [");
                                         int cnt = 0;
 
@@ -282,12 +282,12 @@ import kotlin.text.CharsKt;
                         case 1: {
                             TcpViewModel currentViewModelD = ((MainActivity) this.target).getViewModel();
                             // TcpTask posts this kind when a TCP write or read fails.
-                            TcpViewModel.postMessage$default(currentViewModelD, "Connection was lost.", 0, 2);
+                            TcpViewModel.postMessage(currentViewModelD, "Connection was lost.", 0, 2);
                             return;
                         }
                         case 2: {
                             TcpViewModel currentViewModel = ((MainActivity) this.target).getViewModel();
-                            TcpViewModel.postMessage$default(currentViewModel, "Fail to open the socket.", 0, 2);
+                            TcpViewModel.postMessage(currentViewModel, "Fail to open the socket.", 0, 2);
                             // Kind 2 follows a failed connect, so the connection is reset as well
                             // as reported.
                             currentViewModel.resetConnection();
@@ -297,7 +297,7 @@ import kotlin.text.CharsKt;
                             TcpViewModel currentViewModel = ((MainActivity) this.target).getViewModel();
                             // This only reports. The reset comes from kind 4, posted after the
                             // loop ends.
-                            TcpViewModel.postMessage$default(currentViewModel, "Unreachable port", 0, 2);
+                            TcpViewModel.postMessage(currentViewModel, "Unreachable port", 0, 2);
                             return;
                         }
                         case 4: {

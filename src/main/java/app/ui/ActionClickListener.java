@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 fragment.requireActivity().getSystemService(ClipboardManager.class)
                         .setPrimaryClip(ClipData.newPlainText("logList", sb.toString()));
-                TcpViewModel.postMessage$default(fragment.viewModel, "COPY", 0, 2);
+                TcpViewModel.postMessage(fragment.viewModel, "COPY", 0, 2);
                 return;
             }
             default: {
@@ -66,9 +66,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 FragmentBinding fragmentBinding = fragment.binding;
                 String input = fragmentBinding.reqEditText2.getText().toString();
                 String message = "Invalid data ";
-                // retryCount selects the input format here; any value other than 0 or 1 sends the
+                // encoding selects the input format here; any value other than 0 or 1 sends the
                 // fields as text.
-                int mode = fragment.viewModel.retryCount;
+                int mode = fragment.viewModel.encoding;
                 byte[] data;
                 if (mode == 0 || mode == 1) {
                     // mode 0: signed decimal bytes, mode 1: hexadecimal bytes
@@ -86,10 +86,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         joinedBuilder.append(' ');
                         joinedBuilder.append(input);
                         String joined = joinedBuilder.toString();
-                        // The radix comes from maxLines, and checkRadix throws if it is outside
+                        // The radix comes from viewModel.radix, and checkRadix throws if it is outside
                         // 2..36. The token pattern checks characters only, so the radix decides
                         // the value.
-                        int radix = fragment.viewModel.maxLines;
+                        int radix = fragment.viewModel.radix;
                         LinkedList<Byte> linkedList = new LinkedList<>();
 
                         // split on whitespace and drop empty parts
@@ -127,7 +127,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     // The allowed range is minValue..255, so decimal mode accepts
                                     // -128..255 and hex accepts 0..255.
                                     if (!(minValue <= parseInt && parseInt <= 255)) {
-                                        TcpViewModel.postMessage$default(fragment.viewModel, message + token, 0, 2);
+                                        TcpViewModel.postMessage(fragment.viewModel, message + token, 0, 2);
                                         return;
                                     }
                                     // The cast wraps values above 127, so 200 is stored as -56 and
@@ -136,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     continue;
                                 }
                             }
-                            TcpViewModel.postMessage$default(fragment.viewModel, message + token, 0, 2);
+                            TcpViewModel.postMessage(fragment.viewModel, message + token, 0, 2);
                             return;
                         }
                         // CR and LF go after the main tokens and before the suffix tokens.
@@ -179,23 +179,23 @@ public final class ActionClickListener implements View.OnClickListener {
                                     CharsKt.checkRadix(radix);
                                     int parseInt = Integer.parseInt(token, radix);
                                     if (!(minValue <= parseInt && parseInt <= 255)) {
-                                        TcpViewModel.postMessage$default(fragment.viewModel, message + token, 0, 2);
+                                        TcpViewModel.postMessage(fragment.viewModel, message + token, 0, 2);
                                         return;
                                     }
                                     linkedList.add(Byte.valueOf((byte) parseInt));
                                     continue;
                                 }
                             }
-                            TcpViewModel.postMessage$default(fragment.viewModel, message + token, 0, 2);
+                            TcpViewModel.postMessage(fragment.viewModel, message + token, 0, 2);
                             return;
                         }
                         data = CollectionsKt.toByteArray(linkedList);
                     } else {
-                        TcpViewModel.postMessage$default(fragment.viewModel, "Empty data", 0, 2);
+                        TcpViewModel.postMessage(fragment.viewModel, "Empty data", 0, 2);
                         return;
                     }
                 } else if (input.length() == 0) {
-                    TcpViewModel.postMessage$default(fragment.viewModel, "Empty data", 0, 2);
+                    TcpViewModel.postMessage(fragment.viewModel, "Empty data", 0, 2);
                     return;
                 } else {
                     CharSequence prefix = fragment.binding.reqEditText1.getText();

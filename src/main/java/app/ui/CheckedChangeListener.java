@@ -48,7 +48,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 if (tcpViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
-                } else if (!Intrinsics.areEqual(valueOf, tcpViewModel.sending.getValue())) {
+                } else if (!Intrinsics.areEqual(valueOf, tcpViewModel.unlimitedLog.getValue())) {
                     AlertDialog.Builder noButtonListener = new AlertDialog.Builder(connectFragment.requireActivity());
                     if (z) {
                         noButtonListener = noButtonListener.setTitle("ENABLE").setMessage("Be able to copy more than 100 lines. Users should, however, be aware of RAM usage.").setPositiveButton("YES",

@@ -31,7 +31,7 @@ public final class ClearHotTextsListener implements DialogInterface.OnClickListe
             while (true) {
                 int next = index + 1;
                 ((TextView) list.get(index)).setText("KEY");
-                hotkeyFragment.viewModel.bufferPool.set(index, new byte[0]);
+                hotkeyFragment.viewModel.hotkeyPayloads.set(index, new byte[0]);
                 // Preference keys are 1-based, so the view at index 0 is saved as "NAME_1".
                 edit.putString("NAME_" + next, "KEY");
                 if (next > last) {

@@ -151,11 +151,11 @@ public final class ConnectFragment extends androidx.fragment.app.Fragment {
             // radio button's resource id, which is -1 when none is checked.
             SharedPreferences.Editor sp = sharedPref.edit().putString("IP_ADDRESS", binding.conEditText.getText().toString()).putString("PORT_NUMBER", binding.conEditText2.getText().toString()).putInt("TIMEOUT", binding.conSpinner.getSelectedItemPosition()).putInt("TCP_UDP", binding.conRadioGroup.getCheckedRadioButtonId()).putBoolean("CLOSE_WHEN_EXIT", binding.conSwitch.isChecked()).putBoolean("UNLIMITED_LOG", binding.conSwitch2.isChecked()).putBoolean("VIBRATION", binding.conSwitch3.isChecked());
             sp.apply();
-            // keepAlive is only ever set to true here and is never cleared in this class.
+            // closeRequested is only ever set to true here and is never cleared in this class.
             if (binding.conSwitch.isChecked()) {
                 TcpViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.keepAlive = true;
+                    viewModel.closeRequested = true;
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -186,7 +186,7 @@ public final class ConnectFragment extends androidx.fragment.app.Fragment {
         binding.root.setOnClickListener(new SettingsClickListener(this, 0));
         ConnectBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        // The default values here apply only before the first save in Q. Later runs restore what Q
+        // The default values here apply only before the first save in onPause. Later runs restore what onPause
         // stored.
         binding2.conEditText.setText(sharedPreferences.getString("IP_ADDRESS", "192.168.0.10"));
 
@@ -246,8 +246,8 @@ public final class ConnectFragment extends androidx.fragment.app.Fragment {
         TcpViewModel viewModel1 = this.viewModel;
         if (viewModel1 != null) {
             // The change listener is attached only on the next line, so the restored state is
-            // handed to viewModel.sending here directly.
-            viewModel1.sending.setValue(unlimitedSwitch.isChecked());
+            // handed to viewModel.unlimitedLog here directly.
+            viewModel1.unlimitedLog.setValue(unlimitedSwitch.isChecked());
             unlimitedSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this));
             ConnectBinding binding9 = this.binding;
             Intrinsics.checkNotNull(binding9);
@@ -255,9 +255,9 @@ public final class ConnectFragment extends androidx.fragment.app.Fragment {
             vibrationSwitch.setChecked(sharedPreferences.getBoolean("VIBRATION", false));
             TcpViewModel viewModel2 = this.viewModel;
             if (viewModel2 != null) {
-                // Vibration is restored the same way: viewModel.secure is set directly because
+                // Vibration is restored the same way: viewModel.vibrationEnabled is set directly because
                 // VibrationCheckListener is attached only afterwards.
-                viewModel2.secure = vibrationSwitch.isChecked();
+                viewModel2.vibrationEnabled = vibrationSwitch.isChecked();
                 vibrationSwitch.setOnCheckedChangeListener(new VibrationCheckListener(this, vibrationSwitch));
                 ConnectBinding binding11 = this.binding;
                 Intrinsics.checkNotNull(binding11);
@@ -275,10 +275,10 @@ public final class ConnectFragment extends androidx.fragment.app.Fragment {
                 // stops setup with a NullPointerException.
                 TcpViewModel viewModel5 = this.viewModel;
                 if (viewModel5 != null) {
-                    viewModel5.consentReady.observe(getViewLifecycleOwner(), new StateObserver(this, 0));
+                    viewModel5.consentApplies.observe(getViewLifecycleOwner(), new StateObserver(this, 0));
                     TcpViewModel viewModel6 = this.viewModel;
                     if (viewModel6 != null) {
-                        viewModel6.reconnecting.observe(getViewLifecycleOwner(), new ConnectObserver(this));
+                        viewModel6.connectRequested.observe(getViewLifecycleOwner(), new ConnectObserver(this));
                         TcpViewModel viewModel7 = this.viewModel;
                         if (viewModel7 != null) {
                             viewModel7.connectionState.observe(getViewLifecycleOwner(), new StateObserver(this, 1));

@@ -39,11 +39,11 @@ public final class ConnectObserver implements androidx.lifecycle.Observer {
                     TcpViewModel tcpViewModel = mainFragment.viewModel;
                     if (tcpViewModel != null) {
                         String obj2 = connectBinding.ipAddressInput.getText().toString();
-                        // A blank IP posts a message and resets reconnecting. Host, port and
+                        // A blank IP posts a message and resets connectRequested. Host, port and
                         // connectingState stay untouched.
                         if (StringsKt.isBlank(obj2)) {
-                            TcpViewModel.postMessage$default(tcpViewModel, "Empty IP address", 0, 2);
-                            tcpViewModel.reconnecting.setValue(false);
+                            TcpViewModel.postMessage(tcpViewModel, "Empty IP address", 0, 2);
+                            tcpViewModel.connectRequested.setValue(false);
                             return;
                         }
                         tcpViewModel.host = obj2;
@@ -51,19 +51,19 @@ public final class ConnectObserver implements androidx.lifecycle.Observer {
                         // An empty port and text that is no int (blanks, too many digits) are
                         // caught here. The range is checked when the socket is opened.
                         if (obj3.length() == 0) {
-                            TcpViewModel.postMessage$default(tcpViewModel, "Empty port number", 0, 2);
-                            tcpViewModel.reconnecting.setValue(false);
+                            TcpViewModel.postMessage(tcpViewModel, "Empty port number", 0, 2);
+                            tcpViewModel.connectRequested.setValue(false);
                             return;
                         }
                         try {
                             tcpViewModel.port = Integer.parseInt(obj3);
                         } catch (NumberFormatException e) {
-                            TcpViewModel.postMessage$default(tcpViewModel, "Invalid port number", 0, 2);
-                            tcpViewModel.reconnecting.setValue(false);
+                            TcpViewModel.postMessage(tcpViewModel, "Invalid port number", 0, 2);
+                            tcpViewModel.connectRequested.setValue(false);
                             return;
                         }
-                        tcpViewModel.autoReconnect = connectBinding.autoReconnectCheck.isChecked();
-                        // Set last, so host, port and autoReconnect are already in place when
+                        tcpViewModel.useTcp = connectBinding.autoReconnectCheck.isChecked();
+                        // Set last, so host, port and useTcp are already in place when
                         // connectingState changes.
                         tcpViewModel.connectingState.setValue(true);
                         return;

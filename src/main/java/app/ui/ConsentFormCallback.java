@@ -23,7 +23,7 @@ public final class ConsentFormCallback extends ConsentFormListener {
     public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
         userPrefersAdFree.booleanValue();
         TcpViewModel viewModel = fragment.viewModel;
-        viewModel.message.setValue(new Event<>("The setting will be applied after the app starts next time.", 0));
+        viewModel.toastMessage.setValue(new Event<>("The setting will be applied after the app starts next time.", 0));
     }
 
     @Override

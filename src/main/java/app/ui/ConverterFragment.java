@@ -47,7 +47,7 @@ import java.util.regex.Pattern;
 @SuppressLint("ClickableViewAccessibility")
 public final class ConverterFragment extends Fragment {
     /**
-     * binding is non-null only between J and K; code that reads it must run within that window.
+     * binding is non-null only between onCreateView and onDestroyView; code that reads it must run within that window.
      */
     public FragmentBinding binding;
 
@@ -56,7 +56,7 @@ public final class ConverterFragment extends Fragment {
     public SharedPreferences sharedPreferences;
 
     /**
-     * Index 0 is DEC in the label array in R, and 0 is also the default used when reading
+     * Index 0 is DEC in the label array in onViewCreated, and 0 is also the default used when reading
      * ENCODING.
      */
     public static final int DEFAULT_ENCODING = 0;
@@ -180,8 +180,8 @@ public final class ConverterFragment extends Fragment {
         FragmentBinding bind = this.binding;
         Intrinsics.checkNotNull(bind);
         SharedPreferences sharedPreferences = this.sharedPreferences;
-        // sharedPreferences and viewModel are assigned in R, so this method depends on R having
-        // run before it.
+        // sharedPreferences and viewModel are assigned in onViewCreated, so this method depends on
+        // onViewCreated having run before it.
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
             throw null;
@@ -192,10 +192,10 @@ public final class ConverterFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        // The ENCODING value comes from viewModel.retryCount, which switchEncoding sets to the
+        // The ENCODING value comes from viewModel.encoding, which switchEncoding sets to the
         // current encoding index. CR and LF are the two checkbox states, and all three values are
         // written in a single edit.
-        SharedPreferences.Editor crEditor = editor.putInt("ENCODING", viewModel.retryCount).putBoolean("CR", bind.reqCheckBox.isChecked());
+        SharedPreferences.Editor crEditor = editor.putInt("ENCODING", viewModel.encoding).putBoolean("CR", bind.reqCheckBox.isChecked());
         // apply() queues the write without waiting for it to finish.
         crEditor.putBoolean("LF", bind.reqCheckBox2.isChecked()).apply();
     }
@@ -204,7 +204,7 @@ public final class ConverterFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // These preferences belong to the hosting activity. The keys ENCODING, CR and LF are read
-        // here and written in Q.
+        // here and written in onPause.
         SharedPreferences sharedPreferences = requireActivity().getPreferences(0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "requireActivity().getPreferences(Context.MODE_PRIVATE)");
         this.sharedPreferences = sharedPreferences;
@@ -228,18 +228,18 @@ public final class ConverterFragment extends Fragment {
             // array, before any mode is applied.
             textView.setText(strArr[encodingRef.element]);
             int encoding = encodingRef.element;
-            // This mirrors switchEncoding: 0 sets maxLines to 10, 1 sets it to 16, 2 selects
+            // This mirrors switchEncoding: 0 sets radix to 10, 1 sets it to 16, 2 selects
             // UTF-8, and anything else selects UTF-16.
             if (encoding != 0) {
                 if (encoding == 1) {
-                    viewModel.maxLines = 16;
+                    viewModel.radix = 16;
                 } else if (encoding != 2) {
                     viewModel.charset = StandardCharsets.UTF_16;
                 } else {
                     viewModel.charset = StandardCharsets.UTF_8;
                 }
             } else {
-                viewModel.maxLines = 10;
+                viewModel.radix = 10;
             }
             int savedEncoding = encodingRef.element;
             // Passing the saved index as both the previous and the new encoding sets the view
@@ -283,7 +283,7 @@ public final class ConverterFragment extends Fragment {
                     bind9.reqButton3.setOnClickListener(new ActionClickListener(this, 1));
                     viewModel.logChange.observe(getViewLifecycleOwner(), new OutputObserver(this, 0));
                     viewModel.connectionState.observe(getViewLifecycleOwner(), new ConnectObserver(this));
-                    viewModel.sending.observe(getViewLifecycleOwner(), new OutputObserver(this, 1));
+                    viewModel.unlimitedLog.observe(getViewLifecycleOwner(), new OutputObserver(this, 1));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
@@ -298,7 +298,7 @@ public final class ConverterFragment extends Fragment {
 
     /**
      * Switches the three input fields to another encoding. The indices follow the label array in
-     * R: 0 DEC, 1 HEX, 2 UTF-8, 3 UTF-16; any value other than 0, 1 or 2 takes the UTF-16 branch.
+     * onViewCreated: 0 DEC, 1 HEX, 2 UTF-8, 3 UTF-16; any value other than 0, 1 or 2 takes the UTF-16 branch.
      * The method updates the view model and the field input settings, converts or clears existing
      * text depending on previousEncoding, and logs the switch. It requires viewModel and binding
      * to be set, which means it may only run after R.
@@ -309,10 +309,10 @@ public final class ConverterFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        // The encoding index is stored in the field named retryCount. Q persists that field under
-        // the key ENCODING, and R reads it back, so this assignment is what makes the chosen mode
+        // The encoding index is stored in viewModel.encoding. onPause persists that field under
+        // the key ENCODING, and onViewCreated reads it back, so this assignment is what makes the chosen mode
         // survive a restart.
-        viewModel.retryCount = encoding;
+        viewModel.encoding = encoding;
         String message = "";
         if (encoding != 0) {
             if (encoding != 1) {
@@ -380,7 +380,7 @@ public final class ConverterFragment extends Fragment {
             } else {
                 TcpViewModel viewModel4 = this.viewModel;
                 if (viewModel4 != null) {
-                    viewModel4.maxLines = 16;
+                    viewModel4.radix = 16;
                     final FragmentBinding bind3 = this.binding;
                     Intrinsics.checkNotNull(bind3);
                     EditText editText7 = bind3.reqEditText;
@@ -643,9 +643,9 @@ public final class ConverterFragment extends Fragment {
         } else {
             TcpViewModel viewModel6 = this.viewModel;
             if (viewModel6 != null) {
-                // DEC uses 10 and HEX uses 16 for maxLines. R applies the same pairs when
+                // DEC uses 10 and HEX uses 16 for radix. onViewCreated applies the same pairs when
                 // restoring, so keep the two places in step.
-                viewModel6.maxLines = 10;
+                viewModel6.radix = 10;
                 final FragmentBinding bind11 = this.binding;
                 Intrinsics.checkNotNull(bind11);
                 EditText editText10 = bind11.reqEditText;
@@ -871,7 +871,7 @@ public final class ConverterFragment extends Fragment {
         }
         TcpViewModel viewModel8 = this.viewModel;
         if (viewModel8 != null) {
-            // A switch line is logged on every call, including the restore call from R.
+            // A switch line is logged on every call, including the restore call from onViewCreated.
             viewModel8.appendLog(message);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

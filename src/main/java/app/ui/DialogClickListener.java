@@ -54,12 +54,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     return;
                 }
                 int index = chosenIndex.element;
-                // Slot index and name must be set before debugMode turns true, because
-                // HotTextObserver reads bytesPending and hotName when notified.
-                converterFragment.viewModel.bytesPending = index;
-                converterFragment.viewModel.bufferPool.set(index, txBuf);
-                converterFragment.viewModel.hotName = ((EditText) savEditText.element).getText().toString();
-                converterFragment.viewModel.debugMode.setValue(Boolean.TRUE);
+                // Slot index and name must be set before hotkeySavePending turns true, because
+                // HotTextObserver reads pendingHotkeySlot and pendingHotkeyName when notified.
+                converterFragment.viewModel.pendingHotkeySlot = index;
+                converterFragment.viewModel.hotkeyPayloads.set(index, txBuf);
+                converterFragment.viewModel.pendingHotkeyName = ((EditText) savEditText.element).getText().toString();
+                converterFragment.viewModel.hotkeySavePending.setValue(Boolean.TRUE);
                 converterFragment.viewModel.postMessage("SAVE", 0);
                 return;
             default:

@@ -6,7 +6,7 @@ import app.socketworker.TcpViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both kinds do the same thing: post the captured flag to viewModel.sending.
+ * Both kinds do the same thing: post the captured flag to viewModel.unlimitedLog.
  */
 public final class DialogConfirmListener implements DialogInterface.OnClickListener {
     public final ConnectFragment owner;
@@ -29,7 +29,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 TcpViewModel tcpViewModel = mainFragment.viewModel;
                 if (tcpViewModel != null) {
-                    tcpViewModel.sending.setValue(Boolean.valueOf(z));
+                    tcpViewModel.unlimitedLog.setValue(Boolean.valueOf(z));
                     return;
                 }
                 // An unset viewModel ends in an exception rather than a silent no-op.
@@ -42,7 +42,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 Intrinsics.checkNotNullParameter(mainFragment2, "this$0");
                 TcpViewModel tcpViewModel2 = mainFragment2.viewModel;
                 if (tcpViewModel2 != null) {
-                    tcpViewModel2.sending.setValue(Boolean.valueOf(z2));
+                    tcpViewModel2.unlimitedLog.setValue(Boolean.valueOf(z2));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -27,16 +27,16 @@ public final class HotTextObserver implements Observer {
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
             // save mode
-            int i = hotkeyFragment.viewModel.bytesPending;
-            ((TextView) list.get(i)).setText(hotkeyFragment.viewModel.hotName);
+            int i = hotkeyFragment.viewModel.pendingHotkeySlot;
+            ((TextView) list.get(i)).setText(hotkeyFragment.viewModel.pendingHotkeyName);
             SharedPreferences sharedPreferences = hotkeyFragment.sharedPref;
             SharedPreferences.Editor edit = sharedPreferences.edit();
             // Same 1-based key as ClearHotTextsListener: slot 0 is stored as "NAME_1".
             String key = "NAME_" + (i + 1);
-            edit.putString(key, hotkeyFragment.viewModel.hotName).apply();
+            edit.putString(key, hotkeyFragment.viewModel.pendingHotkeyName).apply();
             // Resetting to false ends save mode; the resulting false notification does nothing
             // here.
-            hotkeyFragment.viewModel.debugMode.setValue(Boolean.FALSE);
+            hotkeyFragment.viewModel.hotkeySavePending.setValue(Boolean.FALSE);
         }
     }
 }

@@ -78,14 +78,14 @@ public final class HotTextTouchListener implements View.OnTouchListener {
                         if (hotkeyFragment.viewModel.connectionState.getValue() != ConnectionState.ONLINE) {
                             hotkeyFragment.requestConnectIfOffline();
                         } else {
-                            if (hotkeyFragment.viewModel.bufferPool.get(index).length == 0) {
+                            if (hotkeyFragment.viewModel.hotkeyPayloads.get(index).length == 0) {
                                 bufferEmpty = 1;
                             }
                             if (bufferEmpty != 0) {
                                 hotkeyFragment.showEmptyDataMessage();
                             } else {
                                 // send the stored data once
-                                byte[] txBuf = hotkeyFragment.viewModel.bufferPool.get(index);
+                                byte[] txBuf = hotkeyFragment.viewModel.hotkeyPayloads.get(index);
                                 hotkeyFragment.viewModel.executor.execute(new ConsoleRxDispatchTask(hotkeyFragment, txBuf));
                                 hotkeyFragment.vibrateIfEnabled();
                             }
@@ -115,14 +115,14 @@ public final class HotTextTouchListener implements View.OnTouchListener {
                     if (hotkeyFragment.viewModel.connectionState.getValue() != ConnectionState.ONLINE) {
                         hotkeyFragment.requestConnectIfOffline();
                     } else {
-                        if (hotkeyFragment.viewModel.bufferPool.get(index).length == 0) {
+                        if (hotkeyFragment.viewModel.hotkeyPayloads.get(index).length == 0) {
                             bufferEmpty = 1;
                         }
                         if (bufferEmpty != 0) {
                             hotkeyFragment.showEmptyDataMessage();
                         } else {
                             // send the stored data repeatedly while the key is held
-                            byte[] txBuf = hotkeyFragment.viewModel.bufferPool.get(index);
+                            byte[] txBuf = hotkeyFragment.viewModel.hotkeyPayloads.get(index);
                             // The loop runs on its own thread and stops once the key is unchecked
                             // or repeat is off. Each send still goes through the view model's
                             // executor.

@@ -41,8 +41,8 @@ import app.socketworker.TcpViewModel;
 
 /**
  * Screen of twelve hotkeys. Each key has a byte payload stored under KEY_1 to KEY_12 and a label
- * stored under NAME_1 to NAME_12, and every key n maps to keyData index n-1. The screen also
- * stores a sampling rate under SAMPLING_RATE and a press-mode flag under PRESS.
+ * stored under NAME_1 to NAME_12, and every key n maps to hotkeyPayloads index n-1. The
+ * screen also stores a sampling rate under SAMPLING_RATE and a press-mode flag under PRESS.
  */
 @SuppressLint("SetTextI18n")
 public final class HotkeyFragment extends androidx.fragment.app.Fragment {
@@ -250,8 +250,8 @@ public final class HotkeyFragment extends androidx.fragment.app.Fragment {
          throw null;
       }
       SharedPreferences.Editor editor = sharedPref.edit();
-      // Keys are numbered from 1, and keyData must hold at least twelve entries or get() throws
-      // IndexOutOfBoundsException.
+      // Keys are numbered from 1, and hotkeyPayloads must hold at least twelve entries or get()
+      // throws IndexOutOfBoundsException.
       int i = 1;
       while (true) {
          int next = i + 1;
@@ -260,7 +260,7 @@ public final class HotkeyFragment extends androidx.fragment.app.Fragment {
          if (viewModel == null) {
             break;
          }
-         List keyData = viewModel.keyData;
+         List keyData = viewModel.hotkeyPayloads;
          // This shifts the 1-based key number to its 0-based list index, and i is then overwritten
          // with next at the end of the pass.
          i--;
@@ -320,7 +320,7 @@ public final class HotkeyFragment extends androidx.fragment.app.Fragment {
          }
          // A missing key returns the default "".
          CharSequence stored = sharedPref.getString("KEY_" + i, "");
-         // Empty or absent entries are skipped, which leaves the current keyData value in place.
+         // Empty or absent entries are skipped, which leaves the current hotkeyPayloads value in place.
          if (stored != null && stored.length() > 0) {
             List<Byte> bytes = new LinkedList<>();
             String[] delimiters = {" "};
@@ -367,8 +367,8 @@ public final class HotkeyFragment extends androidx.fragment.app.Fragment {
                // the load is aborted.
                bytes.add(Byte.valueOf(Byte.parseByte(part)));
             }
-            List keyData = viewModel.keyData;
-            // Key number i is stored at keyData index i-1.
+            List keyData = viewModel.hotkeyPayloads;
+            // Key number i is stored at hotkeyPayloads index i-1.
             i--;
             keyData.set(i, CollectionsKt.toByteArray(bytes));
          }
@@ -498,7 +498,7 @@ public final class HotkeyFragment extends androidx.fragment.app.Fragment {
                throw null;
             }
             // The observer receives the same label views that the names button uses.
-            observedModel.hotkeyUpdate.observe(getViewLifecycleOwner(), new HotTextObserver(this, nameViews));
+            observedModel.hotkeySavePending.observe(getViewLifecycleOwner(), new HotTextObserver(this, nameViews));
             return;
          }
          i = next;
@@ -539,7 +539,7 @@ public final class HotkeyFragment extends androidx.fragment.app.Fragment {
          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
          throw null;
       }
-      if (viewModel.secure) {
+      if (viewModel.vibrationEnabled) {
          // VibrationEffect exists only from API 26, so older releases use the duration-only
          // overload for the same 75 ms pulse.
          if (Build.VERSION.SDK_INT < 26) {
@@ -567,6 +567,6 @@ public final class HotkeyFragment extends androidx.fragment.app.Fragment {
          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
          throw null;
       }
-      TcpViewModel.showMessage$default(viewModel, "Empty data", 0, 2);
+      TcpViewModel.postMessage(viewModel, "Empty data", 0, 2);
    }
 }

@@ -6,7 +6,7 @@ import app.socketworker.TcpViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Any change of the checked button sets loading to true. The chosen id is ignored.
+ * Any change of the checked button sets interstitialRequested to true. The chosen id is ignored.
  */
 public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
     public final ConnectFragment fragment;
@@ -23,6 +23,6 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        tcpViewModel.loading.setValue(Boolean.valueOf(true));
+        tcpViewModel.interstitialRequested.setValue(Boolean.valueOf(true));
     }
 }

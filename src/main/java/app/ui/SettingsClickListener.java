@@ -15,7 +15,7 @@ import java.net.URL;
 
 /**
  * Connect screen click listener. Kinds 0 and 2 hide the keyboard, 1 shows the consent form, and
- * any other kind requests a reconnect or sets keepAlive.
+ * any other kind requests a reconnect or sets closeRequested.
  */
 public final class SettingsClickListener implements View.OnClickListener {
     public final ConnectFragment owner;
@@ -90,12 +90,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Offline with no reconnect pending requests a reconnect; in every other state the
-                // click only sets keepAlive, which this listener never clears.
+                // click only sets closeRequested, which this listener never clears.
                 if (tcpViewModel.connectionState.getValue() == ConnectionState.OFFLINE
-                        && Intrinsics.areEqual(tcpViewModel.reconnecting.getValue(), Boolean.FALSE)) {
-                    tcpViewModel.reconnecting.setValue(Boolean.TRUE);
+                        && Intrinsics.areEqual(tcpViewModel.connectRequested.getValue(), Boolean.FALSE)) {
+                    tcpViewModel.connectRequested.setValue(Boolean.TRUE);
                 } else {
-                    tcpViewModel.keepAlive = true;
+                    tcpViewModel.closeRequested = true;
                 }
             }
         }

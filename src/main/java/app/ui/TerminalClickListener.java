@@ -84,8 +84,8 @@ public final class TerminalClickListener implements View.OnClickListener {
                 if (tcpViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
-                } else if (tcpViewModel.connectionState.getValue() == ConnectionState.OFFLINE && Intrinsics.areEqual(tcpViewModel.reconnecting.getValue(), Boolean.FALSE)) {
-                    tcpViewModel.reconnecting.setValue(Boolean.TRUE);
+                } else if (tcpViewModel.connectionState.getValue() == ConnectionState.OFFLINE && Intrinsics.areEqual(tcpViewModel.connectRequested.getValue(), Boolean.FALSE)) {
+                    tcpViewModel.connectRequested.setValue(Boolean.TRUE);
                 } else {
                     FragmentBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
@@ -97,9 +97,9 @@ public final class TerminalClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    // retryCount picks the input format: 0 and 1 parse numeric tokens, any other
+                    // encoding picks the input format: 0 and 1 parse numeric tokens, any other
                     // value encodes the text as it stands.
-                    int format = tcpViewModel.retryCount;
+                    int format = tcpViewModel.encoding;
                     final byte[] bArr;
                     // Modes 0 and 1 parse space-separated numbers into bytes; any other mode sends the text
                     if (format != 0 && format != 1) {
@@ -111,7 +111,7 @@ public final class TerminalClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            TcpViewModel.postMessage$default(tcpViewModel, "Empty data",
+                            TcpViewModel.postMessage(tcpViewModel, "Empty data",
                                     0, 2);
                             return;
                         }
@@ -163,9 +163,9 @@ public final class TerminalClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            // maxLines is passed to Integer.parseInt as the radix for every token,
+                            // radix is passed to Integer.parseInt as the radix for every token,
                             // in both the body and the suffix.
-                            intValue = tcpViewModel.maxLines;
+                            intValue = tcpViewModel.radix;
                             // Format 0 allows a leading minus and values from -128 to 255; format
                             // 1 allows hex digits only and values from 0 to 255.
                             if (format == 0) {
@@ -230,7 +230,7 @@ public final class TerminalClickListener implements View.OnClickListener {
                                 StringBuilder sb3 = new StringBuilder();
                                 sb3.append("Invalid data ");
                                 sb3.append(token);
-                                TcpViewModel.postMessage$default(tcpViewModel, sb3.toString(), 0, 2);
+                                TcpViewModel.postMessage(tcpViewModel, sb3.toString(), 0, 2);
                                 return;
                             }
 
@@ -299,7 +299,7 @@ public final class TerminalClickListener implements View.OnClickListener {
                                 sb5 = new StringBuilder();
                                 sb5.append("Invalid data ");
                                 sb5.append(token);
-                                TcpViewModel.postMessage$default(tcpViewModel, sb5.toString(), 0, 2);
+                                TcpViewModel.postMessage(tcpViewModel, sb5.toString(), 0, 2);
                                 return;
                             }
                             bArr = CollectionsKt.toByteArray(linkedList);
@@ -309,7 +309,7 @@ public final class TerminalClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             } else {
-                                TcpViewModel.postMessage$default(tcpViewModel, "Empty data", 0, 2);
+                                TcpViewModel.postMessage(tcpViewModel, "Empty data", 0, 2);
                                 return;
                             }
                         }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the keyboard as SwitchHideKeyboardListener does, then mirrors the checked state into
- * viewModel.secure.
+ * viewModel.vibrationEnabled.
  */
 public final class VibrationCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final ConnectFragment fragment;
@@ -37,13 +37,13 @@ public final class VibrationCheckListener implements CompoundButton.OnCheckedCha
         if (focused != null) {
             focused.clearFocus();
         }
-        // viewModel is assigned in ConnectFragment.R before this listener is attached. If it is
+        // viewModel is assigned in ConnectFragment.onViewCreated before this listener is attached. If it is
         // null, the branch ends in throw null, a NullPointerException.
         TcpViewModel viewModel = fragment.viewModel;
         if (viewModel != null) {
-            // This is the same field ConnectFragment.R sets when restoring the VIBRATION
+            // This is the same field ConnectFragment.onViewCreated sets when restoring the VIBRATION
             // preference, so both paths must stay in step.
-            viewModel.secure = isChecked;
+            viewModel.vibrationEnabled = isChecked;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;

@@ -53,10 +53,10 @@ public class ConnectPageTest {
         assertEquals("127.0.0.2", ((EditText) b.findViewById(R.id.conEditText)).getText().toString());
         assertEquals("8123", ((EditText) b.findViewById(R.id.conEditText2)).getText().toString());
         assertTrue(((CompoundButton) b.findViewById(R.id.conRadioButton2)).isChecked());
-        assertEquals(10000, b.getViewModel().getTIMEOUT_MS());
+        assertEquals(10000, b.getViewModel().getTimeoutMs());
         assertFalse(((CompoundButton) b.findViewById(R.id.conSwitch)).isChecked());
         assertTrue(((CompoundButton) b.findViewById(R.id.conSwitch3)).isChecked());
-        assertTrue(b.getViewModel().secure);
+        assertTrue(b.getViewModel().vibrationEnabled);
     }
 
     @Test
@@ -126,7 +126,7 @@ public class ConnectPageTest {
             assertEquals(step[0], shadowOf(dialog).getTitle().toString());
             click(dialog.getButton(step[1].equals("YES") ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE));
             assertEquals(Boolean.valueOf(step[2]), unlimited.isChecked());
-            assertEquals(Boolean.valueOf(step[2]), a.getViewModel().sending.getValue());
+            assertEquals(Boolean.valueOf(step[2]), a.getViewModel().unlimitedLog.getValue());
         }
     }
 

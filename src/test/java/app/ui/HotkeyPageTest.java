@@ -46,7 +46,7 @@ public class HotkeyPageTest {
     /** Ends the socket thread of a connection left open. */
     @After
     public void closeConnection() {
-        activity.getViewModel().keepAlive = true;
+        activity.getViewModel().closeRequested = true;
     }
 
     /** Stores what an earlier run saved (server address, vibration, key 1), then opens the HOTKEY page. */
@@ -143,7 +143,7 @@ public class HotkeyPageTest {
         assertEquals("CLEAR", shadowOf(dialog).getTitle().toString());
         click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals("KEY", text(a, R.id.hotTextView));
-        for (byte[] payload : a.getViewModel().keyData) {
+        for (byte[] payload : a.getViewModel().hotkeyPayloads) {
             assertEquals(0, payload.length);
         }
     }
@@ -154,17 +154,17 @@ public class HotkeyPageTest {
         MainActivity a = first.get();
         TcpViewModel model = a.getViewModel();
         // What the TERMINAL page's save dialog hands over for key 3.
-        model.bytesPending = 2;
-        model.keyData.set(2, new byte[]{-1, 0, 65});
-        model.hotName = "THIRD";
-        model.hotkeyUpdate.setValue(true);
+        model.pendingHotkeySlot = 2;
+        model.hotkeyPayloads.set(2, new byte[]{-1, 0, 65});
+        model.pendingHotkeyName = "THIRD";
+        model.hotkeySavePending.setValue(true);
         click(a.findViewById(R.id.hotToggleButton));
         click(a.findViewById(R.id.hotButton));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         first.pause().stop().destroy();
 
         MainActivity b = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertArrayEquals(new byte[]{-1, 0, 65}, b.getViewModel().keyData.get(2));
+        assertArrayEquals(new byte[]{-1, 0, 65}, b.getViewModel().hotkeyPayloads.get(2));
         assertEquals("THIRD", text(b, R.id.hotTextView3));
         assertEquals("2 Hz", text(b, R.id.hotButton));
         assertTrue(((Checkable) b.findViewById(R.id.hotToggleButton)).isChecked());

@@ -54,7 +54,7 @@ public class TerminalPageTest {
     @After
     public void tearDown() throws Exception {
         if (vm != null) {
-            vm.keepAlive = true;
+            vm.closeRequested = true;
         }
         if (server != null) {
             server.close();
@@ -227,7 +227,7 @@ public class TerminalPageTest {
         assertEquals("HEX", ((TextView) view(R.id.reqTextView)).getText().toString());
         assertFalse(((CheckBox) view(R.id.reqCheckBox)).isChecked());
         assertTrue(((CheckBox) view(R.id.reqCheckBox2)).isChecked());
-        assertEquals(16, vm.maxLines);
+        assertEquals(16, vm.radix);
     }
 
     @Test
@@ -264,7 +264,7 @@ public class TerminalPageTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("SAVE", ShadowToast.getTextOfLatestToast());
-        assertArrayEquals(new byte[]{1, 2}, vm.bufferPool.get(2));
+        assertArrayEquals(new byte[]{1, 2}, vm.hotkeyPayloads.get(2));
         ((TabLayout) activity.findViewById(R.id.mainTabLayout)).getChildAt(2).performClick();
         assertEquals("PING", ((TextView) view(R.id.hotTextView3)).getText().toString());
     }

@@ -75,7 +75,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         }
         adView.loadAd(request);
         // If consent is still pending after the banner request, ask again, using request code 2.
-        if (Boolean.TRUE.equals(activity.viewModel.consentPending.getValue())) {
+        if (Boolean.TRUE.equals(activity.viewModel.interstitialRequested.getValue())) {
             activity.requestConsent(2);
         }
     }
@@ -221,11 +221,11 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                                 ((ConstraintLayout) this.bind.root).setOnClickListener(new TerminalClickListener(this));
                                 // Observers follow this activity's lifecycle. The number passed
                                 // with each observer selects which update it handles.
-                                this.viewModel.status.observe(this, new MainObserver(this, 0));
-                                this.viewModel.update.observe(this, new MainStateObserver(this, 0));
+                                this.viewModel.connectionState.observe(this, new MainObserver(this, 0));
+                                this.viewModel.connectingState.observe(this, new MainStateObserver(this, 0));
                                 this.viewModel.adPlaceholderVisible.observe(this, new MainObserver(this, 1));
-                                this.viewModel.consentPending.observe(this, new MainStateObserver(this, 1));
-                                this.viewModel.notice.observe(this, new MainObserver(this, 2));
+                                this.viewModel.interstitialRequested.observe(this, new MainStateObserver(this, 1));
+                                this.viewModel.toastMessage.observe(this, new MainObserver(this, 2));
                                 return;
                             }
                         }

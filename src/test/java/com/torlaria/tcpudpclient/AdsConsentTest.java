@@ -61,9 +61,9 @@ public class AdsConsentTest {
     public void switchingTcpUdpShowsInterstitialAndClearsFlagOnDismissal() {
         MainActivity activity = start(ConsentStatus.PERSONALIZED);
         activity.findViewById(R.id.conRadioButton2).performClick();
-        assertEquals(Boolean.TRUE, activity.viewModel.loading.getValue());
+        assertEquals(Boolean.TRUE, activity.viewModel.interstitialRequested.getValue());
         shadowOf(getMainLooper()).idle();
-        assertEquals(Boolean.FALSE, activity.viewModel.loading.getValue());
+        assertEquals(Boolean.FALSE, activity.viewModel.interstitialRequested.getValue());
         assertNull(activity.interstitialAd);
     }
 
