@@ -10,12 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-/**
- * View binding of layout fragment_connect. The descriptive fields name the same views as their
- * layout fields: openCloseButton is conButton, fadeInButton conButton3, ipAddressInput conEditText,
- * portInput conEditText2, autoReconnectCheck conRadioButton (TCP), settingsGroup conRadioGroup and
- * settingsOption conRadioButton2 (UDP).
- */
+/** View binding for fragment_connect: its root and the views with an id, in id order. */
 public final class ConnectBinding {
     public final ConstraintLayout root;
     public final Button conButton;
@@ -38,14 +33,6 @@ public final class ConnectBinding {
     public final TextView conTextView5;
     public final TextView conTextView6;
     public final TextView conTextView7;
-
-    public final Button openCloseButton;
-    public final Button fadeInButton;
-    public final EditText ipAddressInput;
-    public final EditText portInput;
-    public final RadioButton autoReconnectCheck;
-    public final RadioGroup settingsGroup;
-    public final RadioButton settingsOption;
 
     public ConnectBinding(ConstraintLayout root, Button conButton, Button conButton2, Button conButton3,
             Button conButton4, EditText conEditText, EditText conEditText2, RadioButton conRadioButton,
@@ -74,12 +61,5 @@ public final class ConnectBinding {
         this.conTextView5 = conTextView5;
         this.conTextView6 = conTextView6;
         this.conTextView7 = conTextView7;
-        this.openCloseButton = conButton;
-        this.fadeInButton = conButton3;
-        this.ipAddressInput = conEditText;
-        this.portInput = conEditText2;
-        this.autoReconnectCheck = conRadioButton;
-        this.settingsGroup = conRadioGroup;
-        this.settingsOption = conRadioButton2;
     }
 }

@@ -11,12 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-/**
- * View binding of layout fragment_request (the TERMINAL page). The descriptive fields name the same
- * views as their layout fields: reqEditText1 is reqEditText (prefix), crCheckBox reqCheckBox,
- * lfCheckBox reqCheckBox2, actionButton reqButton2 (send), horizontalScroll reqHorizontalScrollView,
- * verticalScroll reqScrollView and outputText reqTextView7 (the log).
- */
+/** View binding for fragment_request (TERMINAL): its root and the views with an id, in id order. */
 public final class FragmentBinding {
     public final ConstraintLayout root;
     public final Button reqButton;
@@ -40,14 +35,6 @@ public final class FragmentBinding {
     public final View reqView;
     public final View reqView2;
     public final View reqView3;
-
-    public final EditText reqEditText1;
-    public final CheckBox crCheckBox;
-    public final CheckBox lfCheckBox;
-    public final Button actionButton;
-    public final HorizontalScrollView horizontalScroll;
-    public final ScrollView verticalScroll;
-    public final TextView outputText;
 
     public FragmentBinding(ConstraintLayout root, Button reqButton, Button reqButton2, Button reqButton3,
             CheckBox reqCheckBox, CheckBox reqCheckBox2, CheckedTextView reqCheckedTextView, EditText reqEditText,
@@ -77,12 +64,5 @@ public final class FragmentBinding {
         this.reqView = reqView;
         this.reqView2 = reqView2;
         this.reqView3 = reqView3;
-        this.reqEditText1 = reqEditText;
-        this.crCheckBox = reqCheckBox;
-        this.lfCheckBox = reqCheckBox2;
-        this.actionButton = reqButton2;
-        this.horizontalScroll = reqHorizontalScrollView;
-        this.verticalScroll = reqScrollView;
-        this.outputText = reqTextView7;
     }
 }

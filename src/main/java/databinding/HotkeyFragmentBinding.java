@@ -8,11 +8,7 @@ import android.widget.ToggleButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-/**
- * View binding of layout fragment_hotkey. The descriptive fields name the same views as their
- * layout fields: repeatSwitch is hotToggleButton (PRESS) and dependentView is hotButton (the
- * sampling-rate button).
- */
+/** View binding for fragment_hotkey: its root and the views with an id, in id order. */
 public final class HotkeyFragmentBinding {
     public final ConstraintLayout root;
     public final Button hotButton;
@@ -63,9 +59,6 @@ public final class HotkeyFragmentBinding {
     public final TextView hotTextView8;
     public final TextView hotTextView9;
     public final ToggleButton hotToggleButton;
-
-    public final ToggleButton repeatSwitch;
-    public final Button dependentView;
 
     public HotkeyFragmentBinding(ConstraintLayout root, Button hotButton, Button hotButton2,
             CheckedTextView hotCheckedTextView, CheckedTextView hotCheckedTextView10,
@@ -132,7 +125,5 @@ public final class HotkeyFragmentBinding {
         this.hotTextView8 = hotTextView8;
         this.hotTextView9 = hotTextView9;
         this.hotToggleButton = hotToggleButton;
-        this.repeatSwitch = hotToggleButton;
-        this.dependentView = hotButton;
     }
 }

@@ -77,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Whitespace-only input is rejected even if the prefix or suffix fields hold
                     // bytes.
                     if (!StringsKt.isBlank(input)) {
-                        CharSequence prefix = fragment.binding.reqEditText1.getText();
+                        CharSequence prefix = fragment.binding.reqEditText.getText();
                         StringBuilder joinedBuilder = new StringBuilder();
                         joinedBuilder.append((Object) prefix);
                         // The space keeps the last prefix token and the first input token apart.
@@ -140,10 +140,10 @@ public final class ActionClickListener implements View.OnClickListener {
                             return;
                         }
                         // CR and LF go after the main tokens and before the suffix tokens.
-                        if (fragment.binding.crCheckBox.isChecked()) {
+                        if (fragment.binding.reqCheckBox.isChecked()) {
                             linkedList.add(Byte.valueOf((byte) 13));
                         }
-                        if (fragment.binding.lfCheckBox.isChecked()) {
+                        if (fragment.binding.reqCheckBox2.isChecked()) {
                             linkedList.add(Byte.valueOf((byte) 10));
                         }
                         // An empty suffix splits to one empty part, which is filtered out, so
@@ -198,17 +198,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     TcpViewModel.postMessage(fragment.viewModel, "Empty data", 0, 2);
                     return;
                 } else {
-                    CharSequence prefix = fragment.binding.reqEditText1.getText();
+                    CharSequence prefix = fragment.binding.reqEditText.getText();
                     StringBuilder joinedBuilder = new StringBuilder();
                     joinedBuilder.append((Object) prefix);
                     // There is no separator here, unlike the byte modes. Prefix and input are
                     // concatenated directly.
                     joinedBuilder.append(input);
                     StringBuilder strBuilder = new StringBuilder(joinedBuilder.toString());
-                    if (fragment.binding.crCheckBox.isChecked()) {
+                    if (fragment.binding.reqCheckBox.isChecked()) {
                         strBuilder.append("\r");
                     }
-                    if (fragment.binding.lfCheckBox.isChecked()) {
+                    if (fragment.binding.reqCheckBox2.isChecked()) {
                         strBuilder.append("\n");
                     }
                     strBuilder.append(fragment.binding.reqEditText3.getText().toString());

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checkbox listener. Kind 0 asks to confirm switching the long log on or off; kind 1 enables
- * dependentView to match the box.
+ * hotButton (SAMPLING RATE) to match the box.
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final Object owner;
@@ -68,8 +68,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullParameter(hotkeyFragment, "this$0");
                 HotkeyFragmentBinding binding = hotkeyFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                // dependentView is enabled exactly while the box is checked.
-                binding.dependentView.setEnabled(z);
+                // hotButton is enabled exactly while the box is checked.
+                binding.hotButton.setEnabled(z);
                 return;
             }
         }

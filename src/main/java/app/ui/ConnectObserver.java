@@ -38,7 +38,7 @@ public final class ConnectObserver implements androidx.lifecycle.Observer {
                     Intrinsics.checkNotNull(connectBinding);
                     TcpViewModel tcpViewModel = mainFragment.viewModel;
                     if (tcpViewModel != null) {
-                        String obj2 = connectBinding.ipAddressInput.getText().toString();
+                        String obj2 = connectBinding.conEditText.getText().toString();
                         // A blank IP posts a message and resets connectRequested. Host, port and
                         // connectingState stay untouched.
                         if (StringsKt.isBlank(obj2)) {
@@ -47,7 +47,7 @@ public final class ConnectObserver implements androidx.lifecycle.Observer {
                             return;
                         }
                         tcpViewModel.host = obj2;
-                        String obj3 = connectBinding.portInput.getText().toString();
+                        String obj3 = connectBinding.conEditText2.getText().toString();
                         // An empty port and text that is no int (blanks, too many digits) are
                         // caught here. The range is checked when the socket is opened.
                         if (obj3.length() == 0) {
@@ -62,7 +62,7 @@ public final class ConnectObserver implements androidx.lifecycle.Observer {
                             tcpViewModel.connectRequested.setValue(false);
                             return;
                         }
-                        tcpViewModel.useTcp = connectBinding.autoReconnectCheck.isChecked();
+                        tcpViewModel.useTcp = connectBinding.conRadioButton.isChecked();
                         // Set last, so host, port and useTcp are already in place when
                         // connectingState changes.
                         tcpViewModel.connectingState.setValue(true);
@@ -83,12 +83,12 @@ public final class ConnectObserver implements androidx.lifecycle.Observer {
                 if (i3 == 1 || i3 == 2) {
                     FragmentBinding fragmentBinding = terminalFragment.binding;
                     Intrinsics.checkNotNull(fragmentBinding);
-                    fragmentBinding.actionButton.setEnabled(true);
+                    fragmentBinding.reqButton2.setEnabled(true);
                     return;
                 }
                 FragmentBinding fragmentBinding2 = terminalFragment.binding;
                 Intrinsics.checkNotNull(fragmentBinding2);
-                fragmentBinding2.actionButton.setEnabled(false);
+                fragmentBinding2.reqButton2.setEnabled(false);
                 return;
         }
     }

@@ -74,7 +74,7 @@ public final class HotTextTouchListener implements View.OnTouchListener {
                 if (keyView.isChecked()) {
                     // With repeat on, data went out while the key was held, so the release only
                     // unchecks it.
-                    if (!hotkeyFragment.binding.repeatSwitch.isChecked()) {
+                    if (!hotkeyFragment.binding.hotToggleButton.isChecked()) {
                         if (hotkeyFragment.viewModel.connectionState.getValue() != ConnectionState.ONLINE) {
                             hotkeyFragment.requestConnectIfOffline();
                         } else {
@@ -111,7 +111,7 @@ public final class HotTextTouchListener implements View.OnTouchListener {
                 oneKeyPressed.element = index;
                 keyView.setChecked(true);
 
-                if (hotkeyFragment.binding.repeatSwitch.isChecked()) {
+                if (hotkeyFragment.binding.hotToggleButton.isChecked()) {
                     if (hotkeyFragment.viewModel.connectionState.getValue() != ConnectionState.ONLINE) {
                         hotkeyFragment.requestConnectIfOffline();
                     } else {

@@ -39,14 +39,14 @@ public final class OutputObserver implements androidx.lifecycle.Observer {
                         TcpViewModel tcpViewModel = terminalFragment.viewModel;
                         if (tcpViewModel != null) {
                             tcpViewModel.logLines.clear();
-                            fragmentBinding.outputText.setText("");
+                            fragmentBinding.reqTextView7.setText("");
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     } else {
-                        TextView textView = fragmentBinding.outputText;
+                        TextView textView = fragmentBinding.reqTextView7;
                         TcpViewModel tcpViewModel2 = terminalFragment.viewModel;
                         if (tcpViewModel2 != null) {
                             List<String> lines = tcpViewModel2.logLines;
@@ -68,7 +68,7 @@ public final class OutputObserver implements androidx.lifecycle.Observer {
                     TcpViewModel tcpViewModel3 = terminalFragment.viewModel;
                     if (tcpViewModel3 != null) {
                         int size = tcpViewModel3.logLines.size();
-                        TextView textView2 = fragmentBinding.outputText;
+                        TextView textView2 = fragmentBinding.reqTextView7;
                         TcpViewModel tcpViewModel4 = terminalFragment.viewModel;
                         if (tcpViewModel4 != null) {
                             // Needs size of 100 or more. With 250 lines this shows indexes 150 to
@@ -102,8 +102,8 @@ public final class OutputObserver implements androidx.lifecycle.Observer {
                     }
                 }
                 // Reached only by cases 1 and 2. The clear case returns before scrolling.
-                fragmentBinding.horizontalScroll.fullScroll(17);
-                fragmentBinding.verticalScroll.fullScroll(130);
+                fragmentBinding.reqHorizontalScrollView.fullScroll(17);
+                fragmentBinding.reqScrollView.fullScroll(130);
                 return;
             default:
                 ConverterFragment terminalFragment2 = this.owner;

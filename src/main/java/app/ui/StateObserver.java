@@ -33,7 +33,7 @@ public final class StateObserver implements androidx.lifecycle.Observer {
                 if (bool) {
                     ConnectBinding connectBinding = mainFragment.binding;
                     Intrinsics.checkNotNull(connectBinding);
-                    Button button = connectBinding.fadeInButton;
+                    Button button = connectBinding.conButton3;
                     // Visibility 0 is VISIBLE. The fade only runs while the button is hidden, so
                     // repeated true values don't restart it.
                     if (button.getVisibility() != 0) {
@@ -60,32 +60,32 @@ public final class StateObserver implements androidx.lifecycle.Observer {
                     // Case 1 offers OPEN and unlocks every connection setting. Case 2 offers CLOSE
                     // and locks them.
                     case 1:
-                        connectBinding2.openCloseButton.setText("OPEN");
-                        connectBinding2.openCloseButton.setEnabled(true);
-                        connectBinding2.ipAddressInput.setEnabled(true);
-                        connectBinding2.portInput.setEnabled(true);
-                        connectBinding2.settingsGroup.setEnabled(true);
-                        connectBinding2.autoReconnectCheck.setEnabled(true);
-                        connectBinding2.settingsOption.setEnabled(true);
+                        connectBinding2.conButton.setText("OPEN");
+                        connectBinding2.conButton.setEnabled(true);
+                        connectBinding2.conEditText.setEnabled(true);
+                        connectBinding2.conEditText2.setEnabled(true);
+                        connectBinding2.conRadioGroup.setEnabled(true);
+                        connectBinding2.conRadioButton.setEnabled(true);
+                        connectBinding2.conRadioButton2.setEnabled(true);
                         return;
                     case 2:
-                        connectBinding2.openCloseButton.setText("CLOSE");
-                        connectBinding2.openCloseButton.setEnabled(true);
-                        connectBinding2.ipAddressInput.setEnabled(false);
-                        connectBinding2.portInput.setEnabled(false);
-                        connectBinding2.settingsGroup.setEnabled(false);
-                        connectBinding2.autoReconnectCheck.setEnabled(false);
-                        connectBinding2.settingsOption.setEnabled(false);
+                        connectBinding2.conButton.setText("CLOSE");
+                        connectBinding2.conButton.setEnabled(true);
+                        connectBinding2.conEditText.setEnabled(false);
+                        connectBinding2.conEditText2.setEnabled(false);
+                        connectBinding2.conRadioGroup.setEnabled(false);
+                        connectBinding2.conRadioButton.setEnabled(false);
+                        connectBinding2.conRadioButton2.setEnabled(false);
                         return;
                     // Any other state, including null, disables every control, including the
                     // open/close button.
                     default:
-                        connectBinding2.openCloseButton.setEnabled(false);
-                        connectBinding2.ipAddressInput.setEnabled(false);
-                        connectBinding2.portInput.setEnabled(false);
-                        connectBinding2.settingsGroup.setEnabled(false);
-                        connectBinding2.autoReconnectCheck.setEnabled(false);
-                        connectBinding2.settingsOption.setEnabled(false);
+                        connectBinding2.conButton.setEnabled(false);
+                        connectBinding2.conEditText.setEnabled(false);
+                        connectBinding2.conEditText2.setEnabled(false);
+                        connectBinding2.conRadioGroup.setEnabled(false);
+                        connectBinding2.conRadioButton.setEnabled(false);
+                        connectBinding2.conRadioButton2.setEnabled(false);
                         return;
                 }
         }

@@ -89,7 +89,7 @@ public final class TerminalClickListener implements View.OnClickListener {
                 } else {
                     FragmentBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    // The payload is the reqEditText1 prefix, then this body, then optional CR and
+                    // The payload is the reqEditText prefix, then this body, then optional CR and
                     // LF, then the reqEditText3 suffix.
                     string = binding.reqEditText2.getText().toString();
                     tcpViewModel = fragment.viewModel;
@@ -118,20 +118,20 @@ public final class TerminalClickListener implements View.OnClickListener {
                         StringBuilder sb;
                         FragmentBinding binding2 = fragment.binding;
                         Intrinsics.checkNotNull(binding2);
-                        Editable text = binding2.reqEditText1.getText();
+                        Editable text = binding2.reqEditText.getText();
                         sb = new StringBuilder();
                         sb.append(text);
                         sb.append(string);
                         sb = new StringBuilder(sb.toString());
                         FragmentBinding binding3 = fragment.binding;
                         Intrinsics.checkNotNull(binding3);
-                        if (binding3.crCheckBox.isChecked()) {
+                        if (binding3.reqCheckBox.isChecked()) {
                             sb.append("\r");
                         }
                         FragmentBinding binding4 = fragment.binding;
                         Intrinsics.checkNotNull(binding4);
 
-                        if (binding4.lfCheckBox.isChecked()) {
+                        if (binding4.reqCheckBox2.isChecked()) {
                             sb.append("\n");
                         }
                         binding4 = fragment.binding;
@@ -157,7 +157,7 @@ public final class TerminalClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNull(binding5);
                             // The space keeps the prefix's last token and the body's first token
                             // apart, so "01" and "02" stay two tokens rather than "0102".
-                            final String stringBuilder = binding5.reqEditText1.getText() + " " + string;
+                            final String stringBuilder = binding5.reqEditText.getText() + " " + string;
                             tcpViewModel = fragment.viewModel;
                             if (tcpViewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -236,14 +236,14 @@ public final class TerminalClickListener implements View.OnClickListener {
 
                             FragmentBinding binding6 = fragment.binding;
                             Intrinsics.checkNotNull(binding6);
-                            if (binding6.crCheckBox.isChecked()) {
+                            if (binding6.reqCheckBox.isChecked()) {
                                 // CR (13) and LF (10) go after the body and before the suffix, the
                                 // same order as in text mode.
                                 linkedList.add(Byte.valueOf((byte) 13));
                             }
                             FragmentBinding binding7 = fragment.binding;
                             Intrinsics.checkNotNull(binding7);
-                            if (binding7.lfCheckBox.isChecked()) {
+                            if (binding7.reqCheckBox2.isChecked()) {
                                 linkedList.add(Byte.valueOf((byte) 10));
                             }
                             FragmentBinding binding8 = fragment.binding;

@@ -31,7 +31,7 @@ public final class TransmitLoop implements Runnable {
 
         // Both conditions are re-read on every pass, so unchecking the key or turning repeat off
         // stops the loop after the current sleep.
-        while (checkedTextView.isChecked() && hotkeyFragment.binding.repeatSwitch.isChecked()) {
+        while (checkedTextView.isChecked() && hotkeyFragment.binding.hotToggleButton.isChecked()) {
             hotkeyFragment.viewModel.executor.execute(new ConsoleTxDispatchTask(hotkeyFragment, data));
             // The period is read on each pass, so a new sampling rate takes effect after the next
             // send.
