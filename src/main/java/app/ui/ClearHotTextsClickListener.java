@@ -27,6 +27,6 @@ public final class ClearHotTextsClickListener implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext);
         builder.setTitle("CLEAR");
         builder.setPositiveButton("YES", new ClearHotTextsListener(hotkeyFragment, list))
-                .setNegativeButton("NO", NoOpDialogListener2.INSTANCE).show();
+                .setNegativeButton("NO", NoOpDialogListener.INSTANCE).show();
     }
 }

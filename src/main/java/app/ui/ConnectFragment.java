@@ -305,12 +305,12 @@ public final class ConnectFragment extends androidx.fragment.app.Fragment {
     }
 
     /** Switch map of ConnectionState for StateObserver: OFFLINE 1, ONLINE 2, any other state 0. */
-    public static final class ModeMapping {
-        public static final int[] $SwitchMap$com$torlaria$tcpudpclient$b_2 = new int[ConnectionState.values().length];
+    public static final class SwitchMaps {
+        public static final int[] CONNECTION_STATE = new int[ConnectionState.values().length];
 
         static {
-            $SwitchMap$com$torlaria$tcpudpclient$b_2[ConnectionState.OFFLINE.ordinal()] = 1;
-            $SwitchMap$com$torlaria$tcpudpclient$b_2[ConnectionState.ONLINE.ordinal()] = 2;
+            CONNECTION_STATE[ConnectionState.OFFLINE.ordinal()] = 1;
+            CONNECTION_STATE[ConnectionState.ONLINE.ordinal()] = 2;
         }
     }
 }

@@ -77,7 +77,7 @@ public final class ConnectObserver implements androidx.lifecycle.Observer {
                 ConnectionState connectionState = (ConnectionState) obj;
                 int i2 = ConverterFragment.DEFAULT_ENCODING;
                 Intrinsics.checkNotNullParameter(terminalFragment, "this$0");
-                int i3 = connectionState == null ? -1 : ConverterFragment.EnumSwitchMaps.$SwitchMap$com$torlaria$tcpudpclient$b_2[connectionState.ordinal()];
+                int i3 = connectionState == null ? -1 : ConverterFragment.SwitchMaps.CONNECTION_STATE[connectionState.ordinal()];
                 // Cases 1 and 2 enable the action button. Any other state, including null (-1),
                 // disables it.
                 if (i3 == 1 || i3 == 2) {

@@ -249,7 +249,7 @@ public final class ConverterFragment extends Fragment {
             textView.setOnClickListener(new EncodingPickerListener(this, strArr, textView, encodingRef));
             FragmentBinding bind3 = this.binding;
             Intrinsics.checkNotNull(bind3);
-            bind3.reqEditText.setOnTouchListener(NoOpTouchListener.INSTANCE);
+            bind3.reqEditText.setOnTouchListener(TouchDisallowListener.INSTANCE);
             bind3.reqEditText2.setOnTouchListener(TouchDisallowListener.INSTANCE);
             bind3.reqEditText3.setOnTouchListener(TouchClickListener.INSTANCE);
             CheckBox checkBox = bind3.reqCheckBox;
@@ -262,7 +262,7 @@ public final class ConverterFragment extends Fragment {
                 SharedPreferences sharedPreferences4 = this.sharedPreferences;
                 if (sharedPreferences4 != null) {
                     checkBox2.setChecked(sharedPreferences4.getBoolean("LF", false));
-                    checkBox2.setOnClickListener(new HideKeyboardCheckBoxTwoListener(this, checkBox2));
+                    checkBox2.setOnClickListener(new HideKeyboardCheckBoxListener(this, checkBox2));
                     FragmentBinding bind4 = this.binding;
                     Intrinsics.checkNotNull(bind4);
                     bind4.reqCheckedTextView.setOnTouchListener(new ToggleTouchListener(this, 0));
@@ -883,19 +883,19 @@ public final class ConverterFragment extends Fragment {
      * Case numbers by ordinal: ConnectionState OFFLINE 1, ONLINE 2, others 0; EditAction CHANGE 1,
      * APPEND 2, CLEAR 3.
      */
-    public static final class EnumSwitchMaps {
-        public static final int[] $SwitchMap$com$torlaria$tcpudpclient$b_2 = new int[ConnectionState.values().length];
-        public static final int[] $SwitchMap$com$torlaria$tcpudpclient$c_2 = new int[EditAction.values().length];
+    public static final class SwitchMaps {
+        public static final int[] CONNECTION_STATE = new int[ConnectionState.values().length];
+        public static final int[] EDIT_ACTION = new int[EditAction.values().length];
 
         static {
-            $SwitchMap$com$torlaria$tcpudpclient$b_2[ConnectionState.OFFLINE.ordinal()] = 1;
-            $SwitchMap$com$torlaria$tcpudpclient$b_2[ConnectionState.ONLINE.ordinal()] = 2;
-            $SwitchMap$com$torlaria$tcpudpclient$c_2[EditAction.CHANGE.ordinal()] = 1;
-            $SwitchMap$com$torlaria$tcpudpclient$c_2[EditAction.APPEND.ordinal()] = 2;
-            $SwitchMap$com$torlaria$tcpudpclient$c_2[EditAction.CLEAR.ordinal()] = 3;
+            CONNECTION_STATE[ConnectionState.OFFLINE.ordinal()] = 1;
+            CONNECTION_STATE[ConnectionState.ONLINE.ordinal()] = 2;
+            EDIT_ACTION[EditAction.CHANGE.ordinal()] = 1;
+            EDIT_ACTION[EditAction.APPEND.ordinal()] = 2;
+            EDIT_ACTION[EditAction.CLEAR.ordinal()] = 3;
         }
 
-        private EnumSwitchMaps() {
+        private SwitchMaps() {
         }
     }
 }

@@ -33,7 +33,7 @@ public final class OutputObserver implements androidx.lifecycle.Observer {
                 Intrinsics.checkNotNull(fragmentBinding);
                 // Mapped case 1 rebuilds the view from the last 100 lines. Case 2 appends the
                 // newest line. Anything else, including null, clears both the list and the view.
-                int i2 = editAction == null ? -1 : ConverterFragment.EnumSwitchMaps.$SwitchMap$com$torlaria$tcpudpclient$c_2[editAction.ordinal()];
+                int i2 = editAction == null ? -1 : ConverterFragment.SwitchMaps.EDIT_ACTION[editAction.ordinal()];
                 if (i2 != 1) {
                     if (i2 != 2) {
                         TcpViewModel tcpViewModel = terminalFragment.viewModel;

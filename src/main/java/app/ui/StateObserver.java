@@ -56,7 +56,7 @@ public final class StateObserver implements androidx.lifecycle.Observer {
                 Intrinsics.checkNotNull(connectBinding2);
                 // A null state maps to -1 and lands in the default branch. Case numbers depend on
                 // the mapping array, not on enum order.
-                switch (connectionState == null ? -1 : ConnectFragment.ModeMapping.$SwitchMap$com$torlaria$tcpudpclient$b_2[connectionState.ordinal()]) {
+                switch (connectionState == null ? -1 : ConnectFragment.SwitchMaps.CONNECTION_STATE[connectionState.ordinal()]) {
                     // Case 1 offers OPEN and unlocks every connection setting. Case 2 offers CLOSE
                     // and locks them.
                     case 1:

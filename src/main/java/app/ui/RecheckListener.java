@@ -7,10 +7,10 @@ import android.widget.CompoundButton;
  * Dialog button listener that sets the given box back to checked, whatever button index it
  * receives.
  */
-public final class CheckOnConfirmListener implements DialogInterface.OnClickListener {
+public final class RecheckListener implements DialogInterface.OnClickListener {
     public final CompoundButton checkBox;
 
-    public CheckOnConfirmListener(CompoundButton compoundButton) {
+    public RecheckListener(CompoundButton compoundButton) {
         checkBox = compoundButton;
     }
 
