@@ -11,11 +11,11 @@ public final class ConsentFormCallback extends ConsentFormListener {
      * ConsentChoice.choiceFor maps this value: 0 loads a banner, 1 an interstitial, and any other
      * result loads nothing.
      */
-    public final int adType;
+    public final int requestCode;
 
-    public ConsentFormCallback(MainActivity mainActivity, int adType) {
+    public ConsentFormCallback(MainActivity mainActivity, int requestCode) {
         this.activity = mainActivity;
-        this.adType = adType;
+        this.requestCode = requestCode;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ConsentFormCallback extends ConsentFormListener {
         // the chosen ad with personalization off.
         switch (consentStatus) {
             case PERSONALIZED:
-                switch (ConsentChoice.choiceFor(adType)) {
+                switch (ConsentChoice.choiceFor(requestCode)) {
                     case 0:
                         MainActivity.loadBanner(activity, true);
                         break;
@@ -39,7 +39,7 @@ public final class ConsentFormCallback extends ConsentFormListener {
                 }
                 break;
             default:
-                switch (ConsentChoice.choiceFor(adType)) {
+                switch (ConsentChoice.choiceFor(requestCode)) {
                     case 0:
                         MainActivity.loadBanner(activity, false);
                         break;

@@ -12,17 +12,17 @@ import java.io.IOException;
 import java.net.URL;
 
 /**
- * Chooses ad personalization from the updated consent status, then loads the ad that adType maps
+ * Chooses ad personalization from the updated consent status, then loads the ad that requestCode maps
  * to.
  */
 public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
     public final ConsentInformation consentInformation;
-    public final int adType;
+    public final int requestCode;
     public final MainActivity activity;
 
-    public ConsentUpdateListener(ConsentInformation consentInformation, int adType, MainActivity activity) {
+    public ConsentUpdateListener(ConsentInformation consentInformation, int requestCode, MainActivity activity) {
         this.consentInformation = consentInformation;
-        this.adType = adType;
+        this.requestCode = requestCode;
         this.activity = activity;
     }
 
@@ -33,7 +33,7 @@ public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
         if (consentInformation.isRequestLocationInEeaOrUnknown()) {
             switch (consentStatus) {
                 case NON_PERSONALIZED:
-                    switch (ConsentChoice.choiceFor(adType)) {
+                    switch (ConsentChoice.choiceFor(requestCode)) {
                         case 0:
                             MainActivity.loadBanner(activity, false);
                             break;
@@ -43,7 +43,7 @@ public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
                     }
                     break;
                 case PERSONALIZED:
-                    switch (ConsentChoice.choiceFor(adType)) {
+                    switch (ConsentChoice.choiceFor(requestCode)) {
                         case 0:
                             MainActivity.loadBanner(activity, true);
                             break;
@@ -61,7 +61,7 @@ public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
                         url = new URL(activity.getString(R.string.doc_url));
                     } catch (IOException e) {}
                     ConsentForm.Builder builder = new ConsentForm.Builder(activity, url);
-                    builder.withListener(new ConsentFormCallback(activity, adType));
+                    builder.withListener(new ConsentFormCallback(activity, requestCode));
                     builder.withPersonalizedAdsOption();
                     builder.withNonPersonalizedAdsOption();
                     (activity.consentForm = new ConsentForm(builder, null)).load();
@@ -71,7 +71,7 @@ public final class ConsentUpdateListener implements ConsentInfoUpdateListener {
             // Reached after any status, including UNKNOWN while its form may still be open.
             activity.viewModel.consentApplies.setValue(true);
         } else {
-            switch (ConsentChoice.choiceFor(adType)) {
+            switch (ConsentChoice.choiceFor(requestCode)) {
                 case 0:
                     MainActivity.loadBanner(activity, true);
                     break;

@@ -49,10 +49,10 @@ import kotlin.text.CharsKt;
          * the type its constructor stored.
          */
         public final Object target;
-        public UdpTask(FontRequestEmojiCompatConfig.FontRequestMetadataLoader installRunnable) {
+        public UdpTask(FontRequestEmojiCompatConfig.FontRequestMetadataLoader metadataLoader) {
             super();
             this.kind = 5;
-            this.target = installRunnable;
+            this.target = metadataLoader;
         }
 
         public UdpTask(MainActivity activity, int kind) {

@@ -49,16 +49,16 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 } else if (!Intrinsics.areEqual(valueOf, tcpViewModel.unlimitedLog.getValue())) {
-                    AlertDialog.Builder noButtonListener = new AlertDialog.Builder(connectFragment.requireActivity());
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(connectFragment.requireActivity());
                     if (z) {
-                        noButtonListener = noButtonListener.setTitle("ENABLE").setMessage("Be able to copy more than 100 lines. Users should, however, be aware of RAM usage.").setPositiveButton("YES",
+                        dialogBuilder = dialogBuilder.setTitle("ENABLE").setMessage("Be able to copy more than 100 lines. Users should, however, be aware of RAM usage.").setPositiveButton("YES",
                                 new DialogConfirmListener(connectFragment, z, 0)).setNegativeButton("NO", new UncheckListener(compoundButton));
                     } else {
-                        noButtonListener = noButtonListener.setTitle("DISABLE").setMessage("The log beyond 100 lines is going to be lost.").setPositiveButton("YES", new DialogConfirmListener(connectFragment, z, 1)).setNegativeButton("NO", new RecheckListener(compoundButton));
+                        dialogBuilder = dialogBuilder.setTitle("DISABLE").setMessage("The log beyond 100 lines is going to be lost.").setPositiveButton("YES", new DialogConfirmListener(connectFragment, z, 1)).setNegativeButton("NO", new RecheckListener(compoundButton));
                     }
                     // The dialog cannot be cancelled, so it closes only through YES or NO, and
                     // each of those has its own listener.
-                    noButtonListener.setCancelable(false).show();
+                    dialogBuilder.setCancelable(false).show();
                 }
                 return;
             }

@@ -14,9 +14,9 @@ import kotlin.text.StringsKt;
 public final class ConnectObserver implements androidx.lifecycle.Observer {
     public final int kind;
     public final Object owner;
-    public ConnectObserver(ConnectFragment mainFragment) {
+    public ConnectObserver(ConnectFragment connectFragment) {
         this.kind = 0;
-        this.owner = mainFragment;
+        this.owner = connectFragment;
     }
     public ConnectObserver(ConverterFragment terminalFragment) {
         this.kind = 1;
@@ -26,17 +26,17 @@ public final class ConnectObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                ConnectFragment mainFragment = (ConnectFragment) this.owner;
+                ConnectFragment connectFragment = (ConnectFragment) this.owner;
                 Boolean bool = (Boolean) obj;
                 int i = ConnectFragment.NO_FLAG;
-                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(connectFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool, "t");
                 // On true, copies the inputs into the view model and requests a connection. False
                 // does nothing.
                 if (bool) {
-                    ConnectBinding connectBinding = mainFragment.binding;
+                    ConnectBinding connectBinding = connectFragment.binding;
                     Intrinsics.checkNotNull(connectBinding);
-                    TcpViewModel tcpViewModel = mainFragment.viewModel;
+                    TcpViewModel tcpViewModel = connectFragment.viewModel;
                     if (tcpViewModel != null) {
                         String obj2 = connectBinding.conEditText.getText().toString();
                         // A blank IP posts a message and resets connectRequested. Host, port and

@@ -10,24 +10,24 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DialogConfirmListener implements DialogInterface.OnClickListener {
     public final ConnectFragment owner;
-    public final boolean flag;
+    public final boolean unlimitedLog;
     public final int kind;
-    public DialogConfirmListener(ConnectFragment mainFragment, boolean bool, int i) {
+    public DialogConfirmListener(ConnectFragment connectFragment, boolean unlimitedLog, int i) {
         this.kind = i;
-        this.owner = mainFragment;
-        this.flag = bool;
+        this.owner = connectFragment;
+        this.unlimitedLog = unlimitedLog;
     }
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                ConnectFragment mainFragment = this.owner;
+                ConnectFragment connectFragment = this.owner;
                 // The flag is fixed at construction. The value posted is the one chosen when the
                 // dialog was built, not at click time.
-                boolean z = this.flag;
+                boolean z = this.unlimitedLog;
                 int i2 = ConnectFragment.NO_FLAG;
-                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
-                TcpViewModel tcpViewModel = mainFragment.viewModel;
+                Intrinsics.checkNotNullParameter(connectFragment, "this$0");
+                TcpViewModel tcpViewModel = connectFragment.viewModel;
                 if (tcpViewModel != null) {
                     tcpViewModel.unlimitedLog.setValue(Boolean.valueOf(z));
                     return;
@@ -36,11 +36,11 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             default:
-                ConnectFragment mainFragment2 = this.owner;
-                boolean z2 = this.flag;
+                ConnectFragment connectFragment2 = this.owner;
+                boolean z2 = this.unlimitedLog;
                 int i3 = ConnectFragment.NO_FLAG;
-                Intrinsics.checkNotNullParameter(mainFragment2, "this$0");
-                TcpViewModel tcpViewModel2 = mainFragment2.viewModel;
+                Intrinsics.checkNotNullParameter(connectFragment2, "this$0");
+                TcpViewModel tcpViewModel2 = connectFragment2.viewModel;
                 if (tcpViewModel2 != null) {
                     tcpViewModel2.unlimitedLog.setValue(Boolean.valueOf(z2));
                     return;

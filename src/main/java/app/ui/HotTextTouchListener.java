@@ -10,31 +10,31 @@ import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Handles one hot key. A press checks the key and, with repeat on, starts a timed resend. A
- * release sends once when repeat is off. Only one key is active at a time: oneKeyPressed holds its
+ * release sends once when repeat is off. Only one key is active at a time: pressedKey holds its
  * index, or -1 when none is.
  */
 public final class HotTextTouchListener implements View.OnTouchListener {
 
-    public final IntRef oneKeyPressed;
+    public final IntRef pressedKey;
     public final int index;
     public final CheckedTextView checkedTextView;
     public final HotkeyFragment fragment;
-    public final IntRef updateTime;
+    public final IntRef intervalMs;
 
-    public HotTextTouchListener(IntRef oneKeyPressed, int index, CheckedTextView checkedTextView, HotkeyFragment hotkeyFragment, IntRef updateTime) {
-        this.oneKeyPressed = oneKeyPressed;
+    public HotTextTouchListener(IntRef pressedKey, int index, CheckedTextView checkedTextView, HotkeyFragment hotkeyFragment, IntRef intervalMs) {
+        this.pressedKey = pressedKey;
         this.index = index;
         this.checkedTextView = checkedTextView;
         this.fragment = hotkeyFragment;
-        this.updateTime = updateTime;
+        this.intervalMs = intervalMs;
     }
 
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        IntRef oneKeyPressed = this.oneKeyPressed;
+        IntRef pressedKey = this.pressedKey;
         int index = this.index;
         CheckedTextView keyView = this.checkedTextView;
         HotkeyFragment hotkeyFragment = this.fragment;
-        IntRef updateTime = this.updateTime;
+        IntRef intervalMs = this.intervalMs;
         int bufferEmpty = 0;
         // Action codes: 0 is down, 1 is up, 2 is move and 3 is cancel.
         if (motionEvent.getAction() != 0) {
@@ -46,7 +46,7 @@ public final class HotTextTouchListener implements View.OnTouchListener {
                     // TransmitLoop, and release the single-key lock.
                     if (motionEvent.getAction() == 3) {
                         keyView.setChecked(false);
-                        if (oneKeyPressed.element == index) oneKeyPressed.element = -1;
+                        if (pressedKey.element == index) pressedKey.element = -1;
                     }
                 }
                 if (inside) {
@@ -96,7 +96,7 @@ public final class HotTextTouchListener implements View.OnTouchListener {
                     view.performClick();
                 }
                 // The single-key lock is released only by the key that holds it.
-                if (oneKeyPressed.element == index) oneKeyPressed.element = -1;
+                if (pressedKey.element == index) pressedKey.element = -1;
             }
         } else {
             // Stops the parent from taking over the gesture, so later move and up events still
@@ -106,9 +106,9 @@ public final class HotTextTouchListener implements View.OnTouchListener {
              * Only the first key pressed is tracked; the flag is reset
              * when that key is released.
              */
-            if (oneKeyPressed.element == -1) {
+            if (pressedKey.element == -1) {
 
-                oneKeyPressed.element = index;
+                pressedKey.element = index;
                 keyView.setChecked(true);
 
                 if (hotkeyFragment.binding.hotToggleButton.isChecked()) {
@@ -126,7 +126,7 @@ public final class HotTextTouchListener implements View.OnTouchListener {
                             // The loop runs on its own thread and stops once the key is unchecked
                             // or repeat is off. Each send still goes through the view model's
                             // executor.
-                            Thread thread = new Thread(new TransmitLoop(keyView, hotkeyFragment, updateTime, txBuf));
+                            Thread thread = new Thread(new TransmitLoop(keyView, hotkeyFragment, intervalMs, txBuf));
                             thread.start();
                             hotkeyFragment.vibrateIfEnabled();
                         }

@@ -403,10 +403,10 @@ public final class HotkeyFragment extends androidx.fragment.app.Fragment {
                }
             }
             // Interval in milliseconds between repeated sends, derived from the sampling rate.
-            Ref.IntRef updateTime = new Ref.IntRef();
+            Ref.IntRef intervalMs = new Ref.IntRef();
             // 1000 ms stays in effect when the stored rate is null.
             int interval = 1000;
-            updateTime.element = 1000;
+            intervalMs.element = 1000;
             HotkeyFragmentBinding rateBinding = this.binding;
             Intrinsics.checkNotNull(rateBinding);
             Button samplingRateButton = rateBinding.hotButton;
@@ -439,11 +439,11 @@ public final class HotkeyFragment extends androidx.fragment.app.Fragment {
                      interval = 100;
                      break;
                }
-               updateTime.element = interval;
+               intervalMs.element = interval;
             }
             // The same IntRef is passed to this listener and to every key's touch listener, so a
             // new interval stored by one is read by the others.
-            samplingRateButton.setOnClickListener(new SamplingRateClickListener(this, samplingRateButton, updateTime));
+            samplingRateButton.setOnClickListener(new SamplingRateClickListener(this, samplingRateButton, intervalMs));
             HotkeyFragmentBinding pressBinding = this.binding;
             Intrinsics.checkNotNull(pressBinding);
             ToggleButton pressButton = pressBinding.hotToggleButton;
@@ -484,8 +484,8 @@ public final class HotkeyFragment extends androidx.fragment.app.Fragment {
                   int nextKey = keyIndex + 1;
                   CheckedTextView keyView = (CheckedTextView) keyViews.get(keyIndex);
                   // Each listener gets its own fixed index, together with the shared pressedKey
-                  // and updateTime.
-                  keyView.setOnTouchListener(new HotTextTouchListener(pressedKey, keyIndex, keyView, this, updateTime));
+                  // and intervalMs.
+                  keyView.setOnTouchListener(new HotTextTouchListener(pressedKey, keyIndex, keyView, this, intervalMs));
                   if (nextKey > lastKey) {
                      break;
                   }

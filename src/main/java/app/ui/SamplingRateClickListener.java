@@ -11,18 +11,18 @@ public final class SamplingRateClickListener implements View.OnClickListener {
 
     public final HotkeyFragment fragment;
     public final Button button;
-    public final IntRef updateTime;
+    public final IntRef intervalMs;
 
-    public SamplingRateClickListener(HotkeyFragment hotkeyFragment, Button button, IntRef updateTime) {
+    public SamplingRateClickListener(HotkeyFragment hotkeyFragment, Button button, IntRef intervalMs) {
         this.fragment = hotkeyFragment;
         this.button = button;
-        this.updateTime = updateTime;
+        this.intervalMs = intervalMs;
     }
 
     public final void onClick(View view) {
         HotkeyFragment hotkeyFragment = this.fragment;
         Button rateButton = this.button;
-        IntRef interval = this.updateTime;
+        IntRef interval = this.intervalMs;
         // The order must match SamplingRateItemListener's index-to-period mapping; reordering
         // these labels changes which interval each one sets.
         String[] items = new String[]{"0.5 Hz", "1 Hz", "2 Hz", "5 Hz", "10 Hz"};

@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Ref.IntRef;
 public final class SamplingRateItemListener implements DialogInterface.OnClickListener {
 
     public final Button button;
-    public final IntRef updateTime;
+    public final IntRef intervalMs;
     public final String[] items;
 
-    public SamplingRateItemListener(Button button, String[] items, IntRef updateTime) {
+    public SamplingRateItemListener(Button button, String[] items, IntRef intervalMs) {
         this.button = button;
         this.items = items;
-        this.updateTime = updateTime;
+        this.intervalMs = intervalMs;
     }
 
     /**
@@ -24,6 +24,6 @@ public final class SamplingRateItemListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int i) {
         this.button.setText(this.items[i]);
         // interval in milliseconds for the chosen rate
-        this.updateTime.element = i != 0 ? i != 1 ? i != 2 ? i != 3 ? 100 : 200 : 500 : 1000 : 2000;
+        this.intervalMs.element = i != 0 ? i != 1 ? i != 2 ? i != 3 ? 100 : 200 : 500 : 1000 : 2000;
     }
 }

@@ -16,28 +16,28 @@ public final class StateObserver implements androidx.lifecycle.Observer {
     public final int kind;
     public final ConnectFragment owner;
 
-    public StateObserver(ConnectFragment mainFragment,int i) {
+    public StateObserver(ConnectFragment connectFragment,int i) {
         this.kind = i;
-        this.owner = mainFragment;
+        this.owner = connectFragment;
     }
     @Override
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                ConnectFragment mainFragment = this.owner;
+                ConnectFragment connectFragment = this.owner;
                 Boolean bool = (Boolean) obj;
                 int i = ConnectFragment.NO_FLAG;
-                Intrinsics.checkNotNullParameter(mainFragment, "this$0");
+                Intrinsics.checkNotNullParameter(connectFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool, "t");
                 // False leaves the button as it is; it is never hidden here.
                 if (bool) {
-                    ConnectBinding connectBinding = mainFragment.binding;
+                    ConnectBinding connectBinding = connectFragment.binding;
                     Intrinsics.checkNotNull(connectBinding);
                     Button button = connectBinding.conButton3;
                     // Visibility 0 is VISIBLE. The fade only runs while the button is hidden, so
                     // repeated true values don't restart it.
                     if (button.getVisibility() != 0) {
-                        Animation loadAnimation = AnimationUtils.loadAnimation(mainFragment.requireActivity(), 17432576);
+                        Animation loadAnimation = AnimationUtils.loadAnimation(connectFragment.requireActivity(), 17432576);
                         // Duration is in milliseconds: 1000 is one second.
                         loadAnimation.setDuration(1000);
                         button.startAnimation(loadAnimation);
@@ -48,11 +48,11 @@ public final class StateObserver implements androidx.lifecycle.Observer {
                 }
                 return;
             default:
-                ConnectFragment mainFragment2 = this.owner;
+                ConnectFragment connectFragment2 = this.owner;
                 ConnectionState connectionState = (ConnectionState) obj;
                 int i2 = ConnectFragment.NO_FLAG;
-                Intrinsics.checkNotNullParameter(mainFragment2, "this$0");
-                ConnectBinding connectBinding2 = mainFragment2.binding;
+                Intrinsics.checkNotNullParameter(connectFragment2, "this$0");
+                ConnectBinding connectBinding2 = connectFragment2.binding;
                 Intrinsics.checkNotNull(connectBinding2);
                 // A null state maps to -1 and lands in the default branch. Case numbers depend on
                 // the mapping array, not on enum order.

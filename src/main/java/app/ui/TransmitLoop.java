@@ -13,20 +13,20 @@ public final class TransmitLoop implements Runnable {
 
     public final CheckedTextView checkedTextView;
     public final HotkeyFragment fragment;
-    public final IntRef updateTime;
+    public final IntRef intervalMs;
     public final byte[] txBuf;
 
-    public TransmitLoop(CheckedTextView checkedTextView, HotkeyFragment hotkeyFragment, IntRef updateTime, byte[] txBuf) {
+    public TransmitLoop(CheckedTextView checkedTextView, HotkeyFragment hotkeyFragment, IntRef intervalMs, byte[] txBuf) {
         this.checkedTextView = checkedTextView;
         this.fragment = hotkeyFragment;
-        this.updateTime = updateTime;
+        this.intervalMs = intervalMs;
         this.txBuf = txBuf;
     }
 
     public final void run() {
         CheckedTextView checkedTextView = this.checkedTextView;
         HotkeyFragment hotkeyFragment = this.fragment;
-        IntRef interval = this.updateTime;
+        IntRef interval = this.intervalMs;
         byte[] data = this.txBuf;
 
         // Both conditions are re-read on every pass, so unchecking the key or turning repeat off
