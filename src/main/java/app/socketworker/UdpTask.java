@@ -3,6 +3,7 @@ package app.socketworker;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Trace;
+import android.provider.FontsContract;
 import android.text.TextUtils;
 
 import androidx.core.graphics.TypefaceCompat;
@@ -320,14 +321,14 @@ import kotlin.text.CharsKt;
                             try {
                                 FontInfo result = loader.retrieveFontInfo();
                                 int resultCode = result.getResultCode();
-                                if (resultCode == 2) {
+                                if (resultCode == FontsContract.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
                                     synchronized(loader.mLock) {
                                     }
                                 }
 
-                                // Only result code 0 continues. Any other code becomes an
+                                // Only RESULT_CODE_OK continues. Any other code becomes an
                                 // exception, handled by the catch below.
-                                if (resultCode != 0) {
+                                if (resultCode != FontsContract.Columns.RESULT_CODE_OK) {
                                     throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                                 } else {
                                     MetadataRepo emojiCompat;
@@ -339,7 +340,7 @@ import kotlin.text.CharsKt;
                                         FontRequestEmojiCompatConfig.FontProviderHelper loaderConfig = loader.mFontProviderHelper;
                                         Context context = loader.mContext;
                                         Objects.requireNonNull(loaderConfig);
-                                        Typeface typeface = TypefaceCompat.sTypefaceCompatImpl.createFromFontInfo(context, null, new FontInfo[]{result}, 0);
+                                        Typeface typeface = TypefaceCompat.sTypefaceCompatImpl.createFromFontInfo(context, null, new FontInfo[]{result}, Typeface.NORMAL);
                                         ByteBuffer buffer = TypefaceCompatUtil.mmap(loader.mContext, null, result.getUri());
                                         // Both the typeface and the mapped file are needed. If
                                         // either is null, the load fails through the catch below.

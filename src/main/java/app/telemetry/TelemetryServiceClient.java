@@ -40,7 +40,7 @@ public final class TelemetryServiceClient extends GmsClient {
 
   @Override
   public final String getServiceDescriptor() {
-    return "com.google.android.gms.common.internal.service.IClientTelemetryService";
+    return TelemetryServiceProxy.DESCRIPTOR;
   }
 
   @Override
@@ -74,7 +74,7 @@ public final class TelemetryServiceClient extends GmsClient {
       proxy = null;
     } else {
       IInterface localInterface = iBinder.queryLocalInterface(
-          "com.google.android.gms.common.internal.service.IClientTelemetryService");
+          TelemetryServiceProxy.DESCRIPTOR);
       proxy = localInterface instanceof TelemetryServiceProxy ?
           (TelemetryServiceProxy) localInterface :
           new TelemetryServiceProxy(iBinder);

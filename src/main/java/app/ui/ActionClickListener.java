@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 for (String line : tcpViewModel.logLines) {
                     // Each log line is passed through Html.fromHtml so markup is dropped and the
                     // clipboard gets plain text, one entry per line.
-                    sb.append(Html.fromHtml(line, 63));
+                    sb.append(Html.fromHtml(line, Html.FROM_HTML_MODE_COMPACT));
                     sb.append("\n");
                 }
                 fragment.requireActivity().getSystemService(ClipboardManager.class)

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -172,9 +173,8 @@ public final class ConnectFragment extends androidx.fragment.app.Fragment {
     public void onViewCreated(View view, Bundle args) {
         Intrinsics.checkNotNullParameter(view, "view");
         Activity activity = requireActivity();
-        // Mode 0 is MODE_PRIVATE, as the message below states. These preferences belong to the
-        // activity rather than to the app as a whole.
-        SharedPreferences pref = activity.getPreferences(0);
+        // These preferences belong to the activity rather than to the app as a whole.
+        SharedPreferences pref = activity.getPreferences(Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(pref, "requireActivity().getPreferences(Context.MODE_PRIVATE)");
         sharedPreferences = pref;
         // A spinner position maps to milliseconds through this list. For example, position 2, the

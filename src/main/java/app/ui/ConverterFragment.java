@@ -1,8 +1,10 @@
 package app.ui;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.method.DigitsKeyListener;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -205,7 +207,7 @@ public final class ConverterFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // These preferences belong to the hosting activity. The keys ENCODING, CR and LF are read
         // here and written in onPause.
-        SharedPreferences sharedPreferences = requireActivity().getPreferences(0);
+        SharedPreferences sharedPreferences = requireActivity().getPreferences(Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "requireActivity().getPreferences(Context.MODE_PRIVATE)");
         this.sharedPreferences = sharedPreferences;
         this.viewModel = (TcpViewModel) new androidx.lifecycle.ViewModelProvider(requireActivity()).get(TcpViewModel.class);
@@ -223,7 +225,7 @@ public final class ConverterFragment extends Fragment {
         Ref.IntRef encodingRef = new Ref.IntRef();
         SharedPreferences sharedPreferences2 = this.sharedPreferences;
         if (sharedPreferences2 != null) {
-            encodingRef.element = sharedPreferences2.getInt("ENCODING", 0);
+            encodingRef.element = sharedPreferences2.getInt("ENCODING", DEFAULT_ENCODING);
             // The stored index must be between 0 and 3. Any other value fails when indexing this
             // array, before any mode is applied.
             textView.setText(strArr[encodingRef.element]);
@@ -649,17 +651,17 @@ public final class ConverterFragment extends Fragment {
                 final FragmentBinding bind11 = this.binding;
                 Intrinsics.checkNotNull(bind11);
                 EditText editText10 = bind11.reqEditText;
-                editText10.setInputType(2);
+                editText10.setInputType(InputType.TYPE_CLASS_NUMBER);
                 // In DEC mode, keys are limited to digits, minus and blank, which is what the
                 // decimal parser below can read.
                 editText10.setKeyListener(DigitsKeyListener.getInstance("-0123456789 "));
                 editText10.setHint("Separate bytes with blanks.");
                 EditText editText11 = bind11.reqEditText2;
-                editText11.setInputType(2);
+                editText11.setInputType(InputType.TYPE_CLASS_NUMBER);
                 editText11.setKeyListener(DigitsKeyListener.getInstance("-0123456789 "));
                 editText11.setHint("Separate bytes with blanks.");
                 EditText editText12 = bind11.reqEditText3;
-                editText12.setInputType(2);
+                editText12.setInputType(InputType.TYPE_CLASS_NUMBER);
                 editText12.setKeyListener(DigitsKeyListener.getInstance("-0123456789 "));
                 editText12.setHint("Separate bytes with blanks.");
                 // Coming from HEX, the fields are converted to decimal. Staying in DEC keeps them.

@@ -37,14 +37,14 @@ public final class HotTextTouchListener implements View.OnTouchListener {
         IntRef intervalMs = this.intervalMs;
         int bufferEmpty = 0;
         // Action codes: 0 is down, 1 is up, 2 is move and 3 is cancel.
-        if (motionEvent.getAction() != 0) {
-            if (motionEvent.getAction() != 1) {
+        if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
+            if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
                 boolean inside = true;
-                if (motionEvent.getAction() != 2) {
+                if (motionEvent.getAction() != MotionEvent.ACTION_MOVE) {
                     inside = false;
                     // A cancelled gesture gets no up event: uncheck the key, which stops a running
                     // TransmitLoop, and release the single-key lock.
-                    if (motionEvent.getAction() == 3) {
+                    if (motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
                         keyView.setChecked(false);
                         if (pressedKey.element == index) pressedKey.element = -1;
                     }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -298,7 +299,7 @@ public final class HotkeyFragment extends androidx.fragment.app.Fragment {
 
    @Override
    public void onViewCreated(View view, Bundle bundle) {
-      SharedPreferences preferences = requireActivity().getPreferences(0);
+      SharedPreferences preferences = requireActivity().getPreferences(Context.MODE_PRIVATE);
       this.sharedPref = preferences;
       this.viewModel = new ViewModelProvider(requireActivity()).get(TcpViewModel.class);
       // getSystemService can return null. Then vibrator stays null and vibrateIfEnabled throws the
@@ -542,7 +543,7 @@ public final class HotkeyFragment extends androidx.fragment.app.Fragment {
       if (viewModel.vibrationEnabled) {
          // VibrationEffect exists only from API 26, so older releases use the duration-only
          // overload for the same 75 ms pulse.
-         if (Build.VERSION.SDK_INT < 26) {
+         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             Vibrator vibrator = this.vibrator;
             if (vibrator == null) {
                Intrinsics.throwUninitializedPropertyAccessException("vibrator");
@@ -555,8 +556,7 @@ public final class HotkeyFragment extends androidx.fragment.app.Fragment {
                Intrinsics.throwUninitializedPropertyAccessException("vibrator");
                throw null;
             }
-            // An amplitude of -1 is VibrationEffect.DEFAULT_AMPLITUDE.
-            vibrator.vibrate(VibrationEffect.createOneShot(75L, -1));
+            vibrator.vibrate(VibrationEffect.createOneShot(75L, VibrationEffect.DEFAULT_AMPLITUDE));
          }
       }
    }

@@ -23,7 +23,7 @@ public final class KeyboardDismissTouchListener implements View.OnTouchListener 
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only ACTION_UP acts. Returning false below leaves every event to the view, so its normal
         // handling still runs.
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
             InputMethodManager imm = activity.getSystemService(InputMethodManager.class);
             View focused = KeyboardUtil.hideKeyboard(view, imm, 0, activity);

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.text.Html;
+import android.view.View;
 import android.widget.TextView;
 
 import app.socketworker.TcpViewModel;
@@ -58,7 +59,7 @@ public final class OutputObserver implements androidx.lifecycle.Observer {
                             }
                             // Each appended line ends with "<br>", so the next append starts on a
                             // new line.
-                            textView.append(Html.fromHtml(lines.get(lines.size() - 1) + "<br>", 63));
+                            textView.append(Html.fromHtml(lines.get(lines.size() - 1) + "<br>", Html.FROM_HTML_MODE_COMPACT));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -91,7 +92,7 @@ public final class OutputObserver implements androidx.lifecycle.Observer {
                             builder.append("<br>");
                             String joined = builder.toString();
                             Intrinsics.checkNotNullExpressionValue(joined, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
-                            textView2.setText(Html.fromHtml(joined, 63));
+                            textView2.setText(Html.fromHtml(joined, Html.FROM_HTML_MODE_COMPACT));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -102,8 +103,8 @@ public final class OutputObserver implements androidx.lifecycle.Observer {
                     }
                 }
                 // Reached only by cases 1 and 2. The clear case returns before scrolling.
-                fragmentBinding.reqHorizontalScrollView.fullScroll(17);
-                fragmentBinding.reqScrollView.fullScroll(130);
+                fragmentBinding.reqHorizontalScrollView.fullScroll(View.FOCUS_LEFT);
+                fragmentBinding.reqScrollView.fullScroll(View.FOCUS_DOWN);
                 return;
             default:
                 ConverterFragment terminalFragment2 = this.owner;

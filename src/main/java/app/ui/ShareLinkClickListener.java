@@ -33,7 +33,7 @@ public final class ShareLinkClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(connectFragment, "this$0");
                 // ACTION_VIEW with the doc_url as data lets the system choose an app able to open
                 // that link.
-                Intent localIntent = new Intent("android.intent.action.VIEW");
+                Intent localIntent = new Intent(Intent.ACTION_VIEW);
                 localIntent.setData(Uri.parse(connectFragment.getString(R.string.doc_url)));
                 connectFragment.startActivity(localIntent);
                 return;
@@ -43,8 +43,8 @@ public final class ShareLinkClickListener implements View.OnClickListener {
                 int i2 = ConnectFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(connectFragment, "this$0");
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", connectFragment.getString(R.string.store_url));
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, connectFragment.getString(R.string.store_url));
                 intent.setType("text/plain");
                 // The chooser has a null title and asks for a target app on every share, even if a
                 // default app exists.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -34,14 +35,14 @@ public final class StateObserver implements androidx.lifecycle.Observer {
                     ConnectBinding connectBinding = connectFragment.binding;
                     Intrinsics.checkNotNull(connectBinding);
                     Button button = connectBinding.conButton3;
-                    // Visibility 0 is VISIBLE. The fade only runs while the button is hidden, so
-                    // repeated true values don't restart it.
-                    if (button.getVisibility() != 0) {
-                        Animation loadAnimation = AnimationUtils.loadAnimation(connectFragment.requireActivity(), 17432576);
+                    // The fade only runs while the button is hidden, so repeated true values don't
+                    // restart it.
+                    if (button.getVisibility() != View.VISIBLE) {
+                        Animation loadAnimation = AnimationUtils.loadAnimation(connectFragment.requireActivity(), android.R.anim.fade_in);
                         // Duration is in milliseconds: 1000 is one second.
                         loadAnimation.setDuration(1000);
                         button.startAnimation(loadAnimation);
-                        button.setVisibility(0);
+                        button.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;

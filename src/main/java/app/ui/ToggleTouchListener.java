@@ -47,10 +47,9 @@ public final class ToggleTouchListener implements View.OnTouchListener {
                 ConverterFragment fragment = (ConverterFragment) target;
                 int defaultEncoding = ConverterFragment.DEFAULT_ENCODING;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // Action 0 is ACTION_DOWN and 1 is ACTION_UP. The panel toggles on the down event,
-                // so it reacts before the finger lifts.
+                // The panel toggles on the down event, so it reacts before the finger lifts.
                 switch (event.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         FragmentBinding binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
                         // The checked state is flipped first and read back below, so it is the
@@ -138,7 +137,7 @@ public final class ToggleTouchListener implements View.OnTouchListener {
                         return true;
                     // Falls through to return true. performClick still fires the click listener
                     // and the accessibility event for the tap.
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         view.performClick();
                     default:
                         return true;
@@ -149,7 +148,7 @@ public final class ToggleTouchListener implements View.OnTouchListener {
                 int defaultEncoding = ConverterFragment.DEFAULT_ENCODING;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 switch (event.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         FragmentBinding binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
                         // Stops root and its ancestors from intercepting the rest of this gesture,
@@ -157,7 +156,7 @@ public final class ToggleTouchListener implements View.OnTouchListener {
                         binding.root.requestDisallowInterceptTouchEvent(true);
                         // Returning false lets the view go on to handle the touch itself.
                         return false;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         androidx.fragment.app.FragmentActivity sActivity = fragment.requireActivity();
                         sActivity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(), 0);
                         View currentFocus = sActivity.getCurrentFocus();
@@ -177,7 +176,7 @@ public final class ToggleTouchListener implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only ACTION_UP acts, yet every event is consumed. A spinner using this mode
                 // therefore opens only through performClick, after the keyboard is gone.
-                if (event.getAction() == 1) {
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     androidx.fragment.app.FragmentActivity sActivity = fragment.requireActivity();
                     sActivity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(), 0);
                     View currentFocus = sActivity.getCurrentFocus();

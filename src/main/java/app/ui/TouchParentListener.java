@@ -15,9 +15,9 @@ public final class TouchParentListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int i = ConnectFragment.NO_FLAG;
         int action = motionEvent.getAction();
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP; all other actions are passed through.
-        if (action != 0) {
-            if (action == 1) {
+        // All actions other than ACTION_DOWN and ACTION_UP are passed through.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 view.performClick();
             }
         } else {

@@ -40,10 +40,10 @@ public class TintedCheckBox extends AppCompatCheckBox {
         // caller's.
         context = this.getContext();
         TypedArray typedarray = ThemeEnforcement.obtainStyledAttributes(context, attrs, com.google.android.material.R.styleable.MaterialCheckBox, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox);
-        if (typedarray.hasValue(0)) {
-            setButtonTintList(MaterialResources.getColorStateList(context, typedarray, 0));
+        if (typedarray.hasValue(R.styleable.MaterialCheckBox_buttonTint)) {
+            setButtonTintList(MaterialResources.getColorStateList(context, typedarray, R.styleable.MaterialCheckBox_buttonTint));
         }
-        this.useMaterialThemeColors = typedarray.getBoolean(1, false);
+        this.useMaterialThemeColors = typedarray.getBoolean(R.styleable.MaterialCheckBox_useMaterialThemeColors, false);
         // Recycle only after the last read; reading a recycled TypedArray is invalid.
         typedarray.recycle();
     }

@@ -133,7 +133,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                                 this.bind = new ActivityMainBinding(root, adView, guideline,
                                         tabLayout, textView, mainView, viewPager);
                                 setContentView((ConstraintLayout) this.bind.root);
-                                getPreferences(0);
+                                getPreferences(MODE_PRIVATE);
                                 this.viewModel = new ViewModelProvider(this).get(TcpViewModel.class);
 
                                 // Hide the placeholder text once the banner has loaded
