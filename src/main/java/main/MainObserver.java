@@ -1,7 +1,6 @@
 package main;
 
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -36,7 +35,7 @@ public final class MainObserver implements Observer {
                 return;
             case 1:
                 if (Boolean.FALSE.equals(obj)) {
-                    ((TextView) activity.bind.mainTextView).setVisibility(View.INVISIBLE);
+                    activity.bind.mainTextView.setVisibility(View.INVISIBLE);
                 }
                 return;
             default:

@@ -57,7 +57,7 @@ import java.util.Locale;
                         } catch (IOException | IllegalArgumentException e) {
                             // The failure is reported by the UI-thread follow-up, and this thread
                             // returns before reaching the ONLINE state.
-                            this.activity.runOnUiThread((Runnable) (new TcpTask(this.activity, 1)));
+                            this.activity.runOnUiThread(new TcpTask(this.activity, 1));
                             return;
                         }
 
@@ -86,7 +86,7 @@ import java.util.Locale;
                                 // The value from getRadix is used as the radix for the byte
                                 // listing.
                                 int radix = this.activity.getViewModel().getRadix();
-                                Object charset = this.activity.getViewModel().getCharset();
+                                Charset charset = this.activity.getViewModel().getCharset();
                                 byte[] txByteBuf = this.activity.getViewModel().getTxBuffer();
 
                                 try {
@@ -95,7 +95,7 @@ import java.util.Locale;
                                     // A failed write posts UdpTask kind 1, which shows "Connection
                                     // was lost.", and leaves the loop so the socket is still
                                     // closed below.
-                                    this.activity.runOnUiThread((Runnable) (new UdpTask(this.activity, 1)));
+                                    this.activity.runOnUiThread(new UdpTask(this.activity, 1));
                                     break;
                                 }
                                 // Only minutes and seconds are kept, so a send at 14:07:05 is
@@ -153,10 +153,10 @@ import java.util.Locale;
                                     RX_log.append(str);
                                     RX_log.append("]");
                                 } else {
-                                    RX_log.append("TX [" + TextUtils.htmlEncode(new String(txByteBuf, (Charset) charset)) + "]");
+                                    RX_log.append("TX [" + TextUtils.htmlEncode(new String(txByteBuf, charset)) + "]");
                                 }
 
-                                this.activity.runOnUiThread((Runnable) (new TxStringDispatchTask(this.activity, RX_log)));
+                                this.activity.runOnUiThread(new TxStringDispatchTask(this.activity, RX_log));
                                 this.activity.getViewModel().setIoMode(IoMode.READ);
                             }
 
@@ -167,19 +167,19 @@ import java.util.Locale;
                                 availableBytes = reader.available();
                             } catch (IOException e) {
                                 // A failed read ends the loop as a failed write does.
-                                this.activity.runOnUiThread((Runnable) (new UdpTask(this.activity, 1)));
+                                this.activity.runOnUiThread(new UdpTask(this.activity, 1));
                                 break;
                             }
                             if (availableBytes > 0) {
                                 int radix = this.activity.getViewModel().getRadix();
 
-                                Object charset = this.activity.getViewModel().getCharset();
+                                Charset charset = this.activity.getViewModel().getCharset();
 
                                 // Read from the Socket
                                 try {
                                     bytesRead = reader.read(rxBuf);
                                 } catch (IOException e) {
-                                    this.activity.runOnUiThread((Runnable) (new UdpTask(this.activity, 1)));
+                                    this.activity.runOnUiThread(new UdpTask(this.activity, 1));
                                     break;
                                 }
 
@@ -229,10 +229,10 @@ import java.util.Locale;
                                 } else {
                                     // Trims rxBuf to the bytes of this read before decoding.
                                     byte[] actualBytes = Arrays.copyOf(rxBuf, bytesRead);
-                                    RX_log.append("RX [" + TextUtils.htmlEncode(new String(actualBytes, (Charset) charset)) + "]</font>");
+                                    RX_log.append("RX [" + TextUtils.htmlEncode(new String(actualBytes, charset)) + "]</font>");
                                 }
 
-                                this.activity.runOnUiThread((Runnable) (new ConsoleRxDispatchTask(this.activity, RX_log)));
+                                this.activity.runOnUiThread(new ConsoleRxDispatchTask(this.activity, RX_log));
                             }
                         }
 

@@ -82,7 +82,7 @@ import kotlin.text.CharsKt;
                                 socket.connect(new InetSocketAddress(((MainActivity) this.target).getViewModel().getHost(), ((MainActivity) this.target).getViewModel().getPort()));
                             } catch (Exception ex) {
                                 socket.close();
-                                ((MainActivity) this.target).runOnUiThread((Runnable) (new UdpTask((MainActivity) this.target, 2)));
+                                ((MainActivity) this.target).runOnUiThread(new UdpTask((MainActivity) this.target, 2));
                                 return;
                             }
 
@@ -101,7 +101,7 @@ import kotlin.text.CharsKt;
 
                                 if (((MainActivity) this.target).getViewModel().getIoMode() == IoMode.WRITE) {
                                     int radix = ((MainActivity) this.target).getViewModel().getRadix();
-                                    Object charset = ((MainActivity) this.target).getViewModel().getCharset();
+                                    Charset charset = ((MainActivity) this.target).getViewModel().getCharset();
                                     byte[] txByteBuf = ((MainActivity) this.target).getViewModel().getTxBuffer();
                                     // Sized to the payload, so the whole buffer goes out as one
                                     // datagram.
@@ -116,7 +116,7 @@ import kotlin.text.CharsKt;
                                     try {
                                         socket.write(buf);
                                     } catch (Exception ex) {
-                                        ((MainActivity) this.target).runOnUiThread((Runnable) (new TcpTask((MainActivity) this.target, 3)));
+                                        ((MainActivity) this.target).runOnUiThread(new TcpTask((MainActivity) this.target, 3));
                                         // TcpTask kind 3 shows "Some exception happened.", and
                                         // breaking still runs the close below.
                                         break;
@@ -177,10 +177,10 @@ import kotlin.text.CharsKt;
                                         sb.append(prefix);
                                         sb.append("]");
                                     } else {
-                                        sb.append("TX [" + TextUtils.htmlEncode(new String(txByteBuf, (Charset) charset)) + "]");
+                                        sb.append("TX [" + TextUtils.htmlEncode(new String(txByteBuf, charset)) + "]");
                                     }
 
-                                    ((MainActivity) this.target).runOnUiThread((Runnable) (new ConsoleTxDispatchTask((MainActivity) this.target, sb)));
+                                    ((MainActivity) this.target).runOnUiThread(new ConsoleTxDispatchTask((MainActivity) this.target, sb));
                                     ((MainActivity) this.target).getViewModel().setIoMode(IoMode.READ);
                                 }
 
@@ -197,9 +197,9 @@ import kotlin.text.CharsKt;
                                     // the peer as PortUnreachableException on read. That case gets
                                     // its own message, and any other error shows the generic one.
                                     if (ex instanceof PortUnreachableException) {
-                                        ((MainActivity) this.target).runOnUiThread((Runnable) (new UdpTask((MainActivity) this.target, 3)));
+                                        ((MainActivity) this.target).runOnUiThread(new UdpTask((MainActivity) this.target, 3));
                                     } else {
-                                        ((MainActivity) this.target).runOnUiThread((Runnable) (new TcpTask((MainActivity) this.target, 4)));
+                                        ((MainActivity) this.target).runOnUiThread(new TcpTask((MainActivity) this.target, 4));
                                     }
                                     // Both cases leave the loop and close the channel.
                                     break;
@@ -207,7 +207,7 @@ import kotlin.text.CharsKt;
 
                                 if (bytesRead > 0) {
                                     int radix = ((MainActivity) this.target).getViewModel().getRadix();
-                                    Object charset = ((MainActivity) this.target).getViewModel().getCharset();
+                                    Charset charset = ((MainActivity) this.target).getViewModel().getCharset();
                                     int lastIndex = bytesRead - 1;
 
                                     SimpleDateFormat df = new SimpleDateFormat("mm:ss", Locale.ENGLISH);
@@ -260,10 +260,10 @@ import kotlin.text.CharsKt;
                                         // array() returns the whole 1024-byte backing array, and
                                         // copying trims it to this datagram.
                                         byte[] actualBytes = Arrays.copyOf(received, bytesRead);
-                                        sb.append("RX [" + TextUtils.htmlEncode(new String(actualBytes, (Charset) charset)) + "]</font>");
+                                        sb.append("RX [" + TextUtils.htmlEncode(new String(actualBytes, charset)) + "]</font>");
                                     }
 
-                                    ((MainActivity) this.target).runOnUiThread((Runnable) (new RxStringDispatchTask((MainActivity) this.target, sb)));
+                                    ((MainActivity) this.target).runOnUiThread(new RxStringDispatchTask((MainActivity) this.target, sb));
                                 }
                             }
 
@@ -277,7 +277,7 @@ import kotlin.text.CharsKt;
                             } catch (Exception ignored) {
                             }
 
-                            ((MainActivity) this.target).runOnUiThread((Runnable) (new UdpTask((MainActivity) this.target, 4)));
+                            ((MainActivity) this.target).runOnUiThread(new UdpTask((MainActivity) this.target, 4));
                             return;
                         }
                         case 1: {

@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (!StringsKt.isBlank(input)) {
                         CharSequence prefix = fragment.binding.reqEditText.getText();
                         StringBuilder joinedBuilder = new StringBuilder();
-                        joinedBuilder.append((Object) prefix);
+                        joinedBuilder.append(prefix);
                         // The space keeps the last prefix token and the first input token apart.
                         // An empty prefix leaves a leading empty part, which the filter below
                         // drops.
@@ -200,7 +200,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     CharSequence prefix = fragment.binding.reqEditText.getText();
                     StringBuilder joinedBuilder = new StringBuilder();
-                    joinedBuilder.append((Object) prefix);
+                    joinedBuilder.append(prefix);
                     // There is no separator here, unlike the byte modes. Prefix and input are
                     // concatenated directly.
                     joinedBuilder.append(input);
@@ -232,18 +232,18 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((EditText) editTextRef.element).setText(string);
                 }
                 CheckedTextView[] checkedTextViews = new CheckedTextView[12];
-                checkedTextViews[0] = (CheckedTextView) dialogView.findViewById(R.id.savCheckedTextView);
-                checkedTextViews[1] = (CheckedTextView) dialogView.findViewById(R.id.savCheckedTextView2);
-                checkedTextViews[2] = (CheckedTextView) dialogView.findViewById(R.id.savCheckedTextView3);
-                checkedTextViews[3] = (CheckedTextView) dialogView.findViewById(R.id.savCheckedTextView4);
-                checkedTextViews[4] = (CheckedTextView) dialogView.findViewById(R.id.savCheckedTextView5);
-                checkedTextViews[5] = (CheckedTextView) dialogView.findViewById(R.id.savCheckedTextView6);
-                checkedTextViews[6] = (CheckedTextView) dialogView.findViewById(R.id.savCheckedTextView7);
-                checkedTextViews[7] = (CheckedTextView) dialogView.findViewById(R.id.savCheckedTextView8);
-                checkedTextViews[8] = (CheckedTextView) dialogView.findViewById(R.id.savCheckedTextView9);
-                checkedTextViews[9] = (CheckedTextView) dialogView.findViewById(R.id.savCheckedTextView10);
-                checkedTextViews[10] = (CheckedTextView) dialogView.findViewById(R.id.savCheckedTextView11);
-                checkedTextViews[11] = (CheckedTextView) dialogView.findViewById(R.id.savCheckedTextView12);
+                checkedTextViews[0] = dialogView.findViewById(R.id.savCheckedTextView);
+                checkedTextViews[1] = dialogView.findViewById(R.id.savCheckedTextView2);
+                checkedTextViews[2] = dialogView.findViewById(R.id.savCheckedTextView3);
+                checkedTextViews[3] = dialogView.findViewById(R.id.savCheckedTextView4);
+                checkedTextViews[4] = dialogView.findViewById(R.id.savCheckedTextView5);
+                checkedTextViews[5] = dialogView.findViewById(R.id.savCheckedTextView6);
+                checkedTextViews[6] = dialogView.findViewById(R.id.savCheckedTextView7);
+                checkedTextViews[7] = dialogView.findViewById(R.id.savCheckedTextView8);
+                checkedTextViews[8] = dialogView.findViewById(R.id.savCheckedTextView9);
+                checkedTextViews[9] = dialogView.findViewById(R.id.savCheckedTextView10);
+                checkedTextViews[10] = dialogView.findViewById(R.id.savCheckedTextView11);
+                checkedTextViews[11] = dialogView.findViewById(R.id.savCheckedTextView12);
                 List<CheckedTextView> checkedTextViewList = CollectionsKt.listOf(checkedTextViews);
                 int size = checkedTextViewList.size();
                 // Each listener gets its own index and the full list, so the order of the twelve

@@ -50,7 +50,7 @@ public final class HotTextTouchListener implements View.OnTouchListener {
                     }
                 }
                 if (inside) {
-                    float width = (float) view.getWidth();
+                    float width = view.getWidth();
                     float x = motionEvent.getX();
                     // A move outside [0, width] or [0, height] unchecks the key, which also stops
                     // a running TransmitLoop.
@@ -58,7 +58,7 @@ public final class HotTextTouchListener implements View.OnTouchListener {
                         inside = false;
                     }
                     if (inside) {
-                        if (0.0f <= motionEvent.getY() && motionEvent.getY() <= ((float) view.getHeight())) {
+                        if (0.0f <= motionEvent.getY() && motionEvent.getY() <= view.getHeight()) {
                             // Still inside the view, so the key stays pressed.
                             return true;
                         }

@@ -35,7 +35,7 @@ public final class TransmitLoop implements Runnable {
             hotkeyFragment.viewModel.executor.execute(new ConsoleTxDispatchTask(hotkeyFragment, data));
             // The period is read on each pass, so a new sampling rate takes effect after the next
             // send.
-            SystemClock.sleep((long) interval.element);
+            SystemClock.sleep(interval.element);
         }
     }
 }

@@ -60,7 +60,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
             MobileAds.initialize(activity);
             activity.adsInitialized = true;
         }
-        com.google.android.gms.ads.BaseAdView adView = (AdView) activity.bind.mainAdView;
+        com.google.android.gms.ads.BaseAdView adView = activity.bind.mainAdView;
         AdRequest request;
         if (personalized) {
             AdRequest.Builder builder = new AdRequest.Builder();
@@ -112,40 +112,40 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
         // id always holds the view being looked up, so the error at the end names the first view
         // that is missing.
         int id = R.id.mainAdView;
-        AdView adView = (AdView) ViewBindings.findChildViewById(view, R.id.mainAdView);
+        AdView adView = ViewBindings.findChildViewById(view, R.id.mainAdView);
         if (adView != null) {
             id = R.id.mainGuideline;
-            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.mainGuideline);
+            Guideline guideline = ViewBindings.findChildViewById(view, R.id.mainGuideline);
             if (guideline != null) {
                 id = R.id.mainTabLayout;
-                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.mainTabLayout);
+                TabLayout tabLayout = ViewBindings.findChildViewById(view, R.id.mainTabLayout);
                 if (tabLayout != null) {
                     id = R.id.mainTextView;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.mainTextView);
+                    TextView textView = ViewBindings.findChildViewById(view, R.id.mainTextView);
                     if (textView != null) {
                         id = R.id.mainView;
                         View mainView = ViewBindings.findChildViewById(view, R.id.mainView);
                         if (mainView != null) {
                             id = R.id.mainViewPager;
-                            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.mainViewPager);
+                            ViewPager2 viewPager = ViewBindings.findChildViewById(view, R.id.mainViewPager);
                             if (viewPager != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 this.bind = new ActivityMainBinding(root, adView, guideline,
                                         tabLayout, textView, mainView, viewPager);
-                                setContentView((ConstraintLayout) this.bind.root);
+                                setContentView(this.bind.root);
                                 getPreferences(MODE_PRIVATE);
                                 this.viewModel = new ViewModelProvider(this).get(TcpViewModel.class);
 
                                 // Hide the placeholder text once the banner has loaded
-                                ((AdView) this.bind.mainAdView).setAdListener(new com.google.android.gms.ads.AdListener() {
+                                this.bind.mainAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
                                     @Override
                                     public void onAdLoaded() {
-                                        ((TextView) MainActivity.this.bind.mainTextView).setVisibility(View.INVISIBLE);
+                                        MainActivity.this.bind.mainTextView.setVisibility(View.INVISIBLE);
                                         MainActivity.this.viewModel.adPlaceholderVisible.setValue(Boolean.FALSE);
                                     }
                                 });
 
-                                ViewPager2 pager = (ViewPager2) this.bind.mainViewPager;
+                                ViewPager2 pager = this.bind.mainViewPager;
                                 // With three pages, a limit of 2 keeps every page alive from any
                                 // position.
                                 pager.setOffscreenPageLimit(2);
@@ -187,8 +187,8 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                                 pager.mExternalPageChangeCallbacks.mCallbacks.add(pageCallback);
 
                                 // Attach the tab layout to the view pager
-                                TabLayout tabs = (TabLayout) this.bind.mainTabLayout;
-                                ViewPager2 tabPager = (ViewPager2) this.bind.mainViewPager;
+                                TabLayout tabs = this.bind.mainTabLayout;
+                                ViewPager2 tabPager = this.bind.mainViewPager;
                                 TabTitleStrategy strategy = TabTitleStrategy.INSTANCE;
                                 TabLayoutMediator mediator = new TabLayoutMediator(tabs,
                                         tabPager, strategy);
@@ -218,7 +218,7 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
                                 mediator.populateTabsFromPagerAdapter();
                                 tabs.setScrollPosition(tabPager.getCurrentItem(), 0.0F, true, true);
 
-                                ((ConstraintLayout) this.bind.root).setOnClickListener(new TerminalClickListener(this));
+                                this.bind.root.setOnClickListener(new TerminalClickListener(this));
                                 // Observers follow this activity's lifecycle. The number passed
                                 // with each observer selects which update it handles.
                                 this.viewModel.connectionState.observe(this, new MainObserver(this, 0));
