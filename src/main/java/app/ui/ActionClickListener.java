@@ -47,7 +47,6 @@ public final class ActionClickListener implements View.OnClickListener {
         ConverterFragment fragment = this.fragment;
         switch (this.action) {
             case 0: {
-                int encoding = ConverterFragment.DEFAULT_ENCODING;
                 StringBuilder sb = new StringBuilder();
                 TcpViewModel tcpViewModel = fragment.viewModel;
                 for (String line : tcpViewModel.logLines) {
@@ -62,7 +61,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int encoding = ConverterFragment.DEFAULT_ENCODING;
                 FragmentBinding fragmentBinding = fragment.binding;
                 String input = fragmentBinding.reqEditText2.getText().toString();
                 String message = "Invalid data ";

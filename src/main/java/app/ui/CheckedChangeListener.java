@@ -34,7 +34,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         switch (kind) {
             case 0: {
                 ConnectFragment connectFragment = (ConnectFragment) owner;
-                int i = ConnectFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(connectFragment, "this$0");
                 Activity activity = connectFragment.requireActivity();
                 activity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(compoundButton.getWindowToken(), 0);
@@ -64,7 +63,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             }
             default: {
                 HotkeyFragment hotkeyFragment = (HotkeyFragment) owner;
-                int i2 = HotkeyFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(hotkeyFragment, "this$0");
                 HotkeyFragmentBinding binding = hotkeyFragment.binding;
                 Intrinsics.checkNotNull(binding);

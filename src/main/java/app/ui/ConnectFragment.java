@@ -34,7 +34,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint("SetTextI18n")
 public final class ConnectFragment extends androidx.fragment.app.Fragment {
-    public static final int NO_FLAG = 0x0;
     public ConnectBinding binding;
     public SharedPreferences sharedPreferences;
     public TcpViewModel viewModel;

@@ -28,7 +28,6 @@ public final class ConnectObserver implements androidx.lifecycle.Observer {
             case 0:
                 ConnectFragment connectFragment = (ConnectFragment) this.owner;
                 Boolean bool = (Boolean) obj;
-                int i = ConnectFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(connectFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool, "t");
                 // On true, copies the inputs into the view model and requests a connection. False
@@ -75,7 +74,6 @@ public final class ConnectObserver implements androidx.lifecycle.Observer {
             default:
                 ConverterFragment terminalFragment = (ConverterFragment) this.owner;
                 ConnectionState connectionState = (ConnectionState) obj;
-                int i2 = ConverterFragment.DEFAULT_ENCODING;
                 Intrinsics.checkNotNullParameter(terminalFragment, "this$0");
                 int i3 = connectionState == null ? -1 : ConverterFragment.SwitchMaps.CONNECTION_STATE[connectionState.ordinal()];
                 // Cases 1 and 2 enable the action button. Any other state, including null (-1),

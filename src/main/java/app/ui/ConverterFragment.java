@@ -58,8 +58,8 @@ public final class ConverterFragment extends Fragment {
     public SharedPreferences sharedPreferences;
 
     /**
-     * Index 0 is DEC in the label array in onViewCreated, and 0 is also the default used when reading
-     * ENCODING.
+     * Index 0 is DEC in the label array in onViewCreated, and 0 is also the default used when
+     * reading ENCODING.
      */
     public static final int DEFAULT_ENCODING = 0;
 

@@ -25,7 +25,6 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 // The flag is fixed at construction. The value posted is the one chosen when the
                 // dialog was built, not at click time.
                 boolean z = this.unlimitedLog;
-                int i2 = ConnectFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(connectFragment, "this$0");
                 TcpViewModel tcpViewModel = connectFragment.viewModel;
                 if (tcpViewModel != null) {
@@ -38,7 +37,6 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
             default:
                 ConnectFragment connectFragment2 = this.owner;
                 boolean z2 = this.unlimitedLog;
-                int i3 = ConnectFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(connectFragment2, "this$0");
                 TcpViewModel tcpViewModel2 = connectFragment2.viewModel;
                 if (tcpViewModel2 != null) {

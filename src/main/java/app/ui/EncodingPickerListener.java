@@ -35,7 +35,6 @@ public final class EncodingPickerListener implements View.OnClickListener {
         String[] strArr = items;
         TextView textView = this.view;
         Ref.IntRef indexRef = lastIndex;
-        int i = ConverterFragment.DEFAULT_ENCODING;
         Intrinsics.checkNotNullParameter(converterFragment, "this$0");
         Intrinsics.checkNotNullParameter(strArr, "$items");
         Intrinsics.checkNotNullParameter(textView, "$this_apply");

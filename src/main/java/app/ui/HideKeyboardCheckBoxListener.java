@@ -24,7 +24,6 @@ public final class HideKeyboardCheckBoxListener implements View.OnClickListener 
     public final void onClick(View view) {
         ConverterFragment converterFragment = fragment;
         CheckBox checkBox = this.checkBox;
-        int i = ConverterFragment.DEFAULT_ENCODING;
         Intrinsics.checkNotNullParameter(converterFragment, "this$0");
         Intrinsics.checkNotNullParameter(checkBox, "$this_apply");
         Activity activity = converterFragment.requireActivity();

@@ -47,15 +47,10 @@ import app.socketworker.TcpViewModel;
  */
 @SuppressLint("SetTextI18n")
 public final class HotkeyFragment extends androidx.fragment.app.Fragment {
-   public static final int DEFAULT_VALUE;
    public HotkeyFragmentBinding binding;
    public SharedPreferences sharedPref;
    public TcpViewModel viewModel;
    public Vibrator vibrator;
-
-   static {
-      DEFAULT_VALUE = 0;
-   }
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {

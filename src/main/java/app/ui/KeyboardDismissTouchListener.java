@@ -19,7 +19,6 @@ public final class KeyboardDismissTouchListener implements View.OnTouchListener 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         ConverterFragment fragment = this.fragment;
-        int DEFAULT_ENCODING = ConverterFragment.DEFAULT_ENCODING;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only ACTION_UP acts. Returning false below leaves every event to the view, so its normal
         // handling still runs.

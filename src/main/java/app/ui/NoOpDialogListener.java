@@ -9,6 +9,5 @@ public final class NoOpDialogListener implements DialogInterface.OnClickListener
     public static final NoOpDialogListener INSTANCE = new NoOpDialogListener();
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i1 = ConverterFragment.DEFAULT_ENCODING;
     }
 }

@@ -28,7 +28,6 @@ public final class OutputObserver implements androidx.lifecycle.Observer {
             case 0:
                 ConverterFragment terminalFragment = this.owner;
                 EditAction editAction = (EditAction) obj;
-                int i = ConverterFragment.DEFAULT_ENCODING;
                 Intrinsics.checkNotNullParameter(terminalFragment, "this$0");
                 FragmentBinding fragmentBinding = terminalFragment.binding;
                 Intrinsics.checkNotNull(fragmentBinding);
@@ -108,7 +107,6 @@ public final class OutputObserver implements androidx.lifecycle.Observer {
                 return;
             default:
                 ConverterFragment terminalFragment2 = this.owner;
-                int i4 = ConverterFragment.DEFAULT_ENCODING;
                 Intrinsics.checkNotNullParameter(terminalFragment2, "this$0");
                 // Only false trims; true leaves the list alone.
                 if (!((Boolean) obj).booleanValue()) {

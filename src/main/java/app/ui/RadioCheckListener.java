@@ -15,7 +15,6 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
     }
     @Override
     public final void onCheckedChanged(RadioGroup group, int i) {
-        int flag = ConnectFragment.NO_FLAG;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         TcpViewModel tcpViewModel = this.fragment.viewModel;
         // An unset viewModel ends in an exception rather than a silent no-op.

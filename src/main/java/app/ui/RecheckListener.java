@@ -17,7 +17,6 @@ public final class RecheckListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         CompoundButton compoundButton = checkBox;
-        int i2 = ConnectFragment.NO_FLAG;
         compoundButton.setChecked(true);
     }
 }

@@ -39,7 +39,6 @@ public final class SavedNameSelectListener implements View.OnClickListener {
         CheckedTextView checkedTextView = this.view;
         ConverterFragment converterFragment = fragment;
         Ref.ObjectRef editTextRef = editText;
-        int i2 = ConverterFragment.DEFAULT_ENCODING;
         Intrinsics.checkNotNullParameter(indexRef, "$chosenIndex");
         Intrinsics.checkNotNullParameter(list, "$savCheckedTextViews");
         Intrinsics.checkNotNullParameter(checkedTextView, "$this_apply");

@@ -32,7 +32,6 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ConnectFragment connectFragment0 = owner;
-                int i = ConnectFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(connectFragment0, "this$0");
                 Activity activity = connectFragment0.requireActivity();
                 activity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(),
@@ -46,7 +45,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 1: {
                 ConnectFragment connectFragment = owner;
-                int i2 = ConnectFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(connectFragment, "this$0");
                 URL url;
                 // A doc_url that fails to parse leaves the URL null, and the consent form is still
@@ -68,7 +66,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 2: {
                 ConnectFragment owner = this.owner;
-                int i3 = ConnectFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Activity obj = owner.requireActivity();
                 obj.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(),
@@ -82,7 +79,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             default: {
                 ConnectFragment connectFragment2 = owner;
-                int i4 = ConnectFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(connectFragment2, "this$0");
                 TcpViewModel tcpViewModel = connectFragment2.viewModel;
                 if (tcpViewModel == null) {

@@ -29,7 +29,6 @@ public final class ShareLinkClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ConnectFragment connectFragment = owner;
-                int i = ConnectFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(connectFragment, "this$0");
                 // ACTION_VIEW with the doc_url as data lets the system choose an app able to open
                 // that link.
@@ -40,7 +39,6 @@ public final class ShareLinkClickListener implements View.OnClickListener {
             }
             case 1: {
                 ConnectFragment connectFragment = owner;
-                int i2 = ConnectFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(connectFragment, "this$0");
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
@@ -53,7 +51,6 @@ public final class ShareLinkClickListener implements View.OnClickListener {
             }
             default: {
                 ConnectFragment connectFragment2 = owner;
-                int i3 = ConnectFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(connectFragment2, "this$0");
                 Activity activity = connectFragment2.requireActivity();
                 activity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(),

@@ -27,7 +27,6 @@ public final class StateObserver implements androidx.lifecycle.Observer {
             case 0:
                 ConnectFragment connectFragment = this.owner;
                 Boolean bool = (Boolean) obj;
-                int i = ConnectFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(connectFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool, "t");
                 // False leaves the button as it is; it is never hidden here.
@@ -51,7 +50,6 @@ public final class StateObserver implements androidx.lifecycle.Observer {
             default:
                 ConnectFragment connectFragment2 = this.owner;
                 ConnectionState connectionState = (ConnectionState) obj;
-                int i2 = ConnectFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(connectFragment2, "this$0");
                 ConnectBinding connectBinding2 = connectFragment2.binding;
                 Intrinsics.checkNotNull(connectBinding2);

@@ -54,11 +54,10 @@ public final class TerminalClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ConverterFragment fragment;
-        int intValue;
+        int radix;
         switch (kind) {
             case 0: {
                 fragment = (ConverterFragment) target;
-                intValue = ConverterFragment.DEFAULT_ENCODING;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Activity activity = fragment.requireActivity();
                 // Flags 0 hides the keyboard through the clicked view's window token, with no
@@ -76,7 +75,6 @@ public final class TerminalClickListener implements View.OnClickListener {
             }
             case 1: {
                 fragment = (ConverterFragment) target;
-                intValue = ConverterFragment.DEFAULT_ENCODING;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TcpViewModel tcpViewModel = fragment.viewModel;
                 String string;
@@ -165,7 +163,7 @@ public final class TerminalClickListener implements View.OnClickListener {
                             }
                             // radix is passed to Integer.parseInt as the radix for every token,
                             // in both the body and the suffix.
-                            intValue = tcpViewModel.radix;
+                            radix = tcpViewModel.radix;
                             // Format 0 allows a leading minus and values from -128 to 255; format
                             // 1 allows hex digits only and values from 0 to 255.
                             if (format == 0) {
@@ -210,8 +208,8 @@ public final class TerminalClickListener implements View.OnClickListener {
                                     Pattern valuePattern = Pattern.compile(str);
                                     Intrinsics.checkNotNullExpressionValue(valuePattern, "Pattern.compile(pattern)");
                                     if (valuePattern.matcher(token).matches()) {
-                                        CharsKt.checkRadix(intValue);
-                                        int value = Integer.parseInt(token, intValue);
+                                        CharsKt.checkRadix(radix);
+                                        int value = Integer.parseInt(token, radix);
                                         // The cast keeps the low eight bits, so 200 and -56 both
                                         // become the byte 0xC8, and -1 becomes 0xFF.
                                         if (i <= value && value <= 255) {
@@ -283,8 +281,8 @@ public final class TerminalClickListener implements View.OnClickListener {
                                     Pattern valuePattern = Pattern.compile(str);
                                     Intrinsics.checkNotNullExpressionValue(valuePattern, "Pattern.compile(pattern)");
                                     if (valuePattern.matcher(token).matches()) {
-                                        CharsKt.checkRadix(intValue);
-                                        int value = Integer.parseInt(token, intValue);
+                                        CharsKt.checkRadix(radix);
+                                        int value = Integer.parseInt(token, radix);
                                         if (i <= value && value <= 255) {
                                             linkedList.add(Byte.valueOf((byte) value));
                                             continue;
@@ -327,7 +325,6 @@ public final class TerminalClickListener implements View.OnClickListener {
             }
             default: {
                 MainActivity mainActivity = (MainActivity) target;
-                intValue = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(),
                         0);

@@ -45,7 +45,6 @@ public final class ToggleTouchListener implements View.OnTouchListener {
         switch (mode) {
             case 0: {
                 ConverterFragment fragment = (ConverterFragment) target;
-                int defaultEncoding = ConverterFragment.DEFAULT_ENCODING;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The panel toggles on the down event, so it reacts before the finger lifts.
                 switch (event.getAction()) {
@@ -145,7 +144,6 @@ public final class ToggleTouchListener implements View.OnTouchListener {
             }
             case 1: {
                 ConverterFragment fragment = (ConverterFragment) target;
-                int defaultEncoding = ConverterFragment.DEFAULT_ENCODING;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
@@ -172,7 +170,6 @@ public final class ToggleTouchListener implements View.OnTouchListener {
             }
             default: {
                 ConnectFragment fragment = (ConnectFragment) (this.target);
-                int noFlag = ConnectFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only ACTION_UP acts, yet every event is consumed. A spinner using this mode
                 // therefore opens only through performClick, after the keyboard is gone.

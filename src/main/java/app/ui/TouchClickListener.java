@@ -12,7 +12,6 @@ public final class TouchClickListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        int i = ConverterFragment.DEFAULT_ENCODING;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 view.getParent().requestDisallowInterceptTouchEvent(true);

@@ -11,7 +11,6 @@ public final class TouchDisallowListener implements View.OnTouchListener {
     public static final TouchDisallowListener INSTANCE = new TouchDisallowListener();
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        int i = ConverterFragment.DEFAULT_ENCODING;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 view.getParent().requestDisallowInterceptTouchEvent(true);

@@ -13,7 +13,6 @@ public final class TouchParentListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int i = ConnectFragment.NO_FLAG;
         int action = motionEvent.getAction();
         // All actions other than ACTION_DOWN and ACTION_UP are passed through.
         if (action != MotionEvent.ACTION_DOWN) {

@@ -16,7 +16,6 @@ public final class UncheckListener implements DialogInterface.OnClickListener {
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         CompoundButton compoundButton = this.checkBox;
-        int noFlag = ConnectFragment.NO_FLAG;
         // setChecked fires the box's change listener if the state actually changes.
         compoundButton.setChecked(false);
     }

@@ -27,7 +27,6 @@ public final class VibrationCheckListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton view, boolean isChecked) {
         ConnectFragment fragment = this.fragment;
         SwitchCompat switchView = this.switchView;
-        int NO_FLAG = ConnectFragment.NO_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(switchView, "$this_apply");
         Activity activity = fragment.requireActivity();

@@ -39,18 +39,11 @@ import main.TabTitleStrategy;
  */
 public final class MainActivity extends androidx.appcompat.app.AppCompatActivity {
 
-    public static final int DEFAULT_STATE;
-    public static final int DEFAULT_FLAG;
     public ActivityMainBinding bind;
     public TcpViewModel viewModel;
     public ConsentForm consentForm;
     public boolean adsInitialized;
     public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
-
-    static {
-        DEFAULT_STATE = 0;
-        DEFAULT_FLAG = DEFAULT_STATE;
-    }
 
     /** Loads the banner ad, adding the non-personalized flag unless personalized ads are allowed. */
     public static final void loadBanner(MainActivity activity, boolean personalized) {
