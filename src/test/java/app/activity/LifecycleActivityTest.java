@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 10: LifecycleActivity is MainActivity's lifecycle owner and key dispatcher. */
+/** LifecycleActivity is MainActivity's lifecycle owner and key dispatcher. */
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleActivityTest {
 

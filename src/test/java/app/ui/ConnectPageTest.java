@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The jobs of the CONNECT page (issue 6), run from MainActivity. */
+/** The jobs of the CONNECT page, run from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectPageTest {
 

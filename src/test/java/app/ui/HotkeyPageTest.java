@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The jobs of the HOTKEY page (issue 8), run from MainActivity. */
+/** The jobs of the HOTKEY page, run from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class HotkeyPageTest {
     private MainActivity activity;

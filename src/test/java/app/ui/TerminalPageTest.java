@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 7: the TERMINAL page sends, logs, converts encodings and saves to a hotkey slot. */
+/** The TERMINAL page sends, logs, converts encodings and saves to a hotkey slot. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalPageTest {
     private ActivityController<MainActivity> controller;

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: the banner, the interstitial and the consent form, driven from MainActivity. */
+/** The banner, the interstitial and the consent form, driven from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsConsentTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 5: the pages, and the socket workers started from MainActivity with their messages. The
+ * The pages, and the socket workers started from MainActivity with their messages. The
  * TCP open/close and echo paths are run by ConnectPageTest and TerminalPageTest.
  */
 @RunWith(RobolectricTestRunner.class)
