@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 public class TelemetryClientTest {
 
     @Test
-    public void sendTelemetryLogsThroughTheServiceBinder() {
+    public void logSendsTelemetryThroughTheServiceBinder() {
         List<String> logged = new ArrayList<>();
         // Plays the Play services side: answers the request with a binder of the service.
         GmsServiceBroker.register("com.google.android.gms.common.telemetry.service.START", 203390000,
