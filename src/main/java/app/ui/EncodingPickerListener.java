@@ -20,24 +20,24 @@ public final class EncodingPickerListener implements View.OnClickListener {
     public final TextView view;
     public final Ref.IntRef lastIndex;
 
-    public EncodingPickerListener(ConverterFragment converterFragment, String[] strArr,
-                                  TextView textView,
+    public EncodingPickerListener(ConverterFragment converterFragment, String[] encodingLabels,
+                                  TextView encodingLabel,
                                   Ref.IntRef indexRef) {
         fragment = converterFragment;
-        items = strArr;
-        view = textView;
+        items = encodingLabels;
+        view = encodingLabel;
         lastIndex = indexRef;
     }
 
     @Override
     public final void onClick(View view) {
         ConverterFragment converterFragment = fragment;
-        String[] strArr = items;
-        TextView textView = this.view;
+        String[] encodingLabels = items;
+        TextView encodingLabel = this.view;
         Ref.IntRef indexRef = lastIndex;
         Intrinsics.checkNotNullParameter(converterFragment, "this$0");
-        Intrinsics.checkNotNullParameter(strArr, "$items");
-        Intrinsics.checkNotNullParameter(textView, "$this_apply");
+        Intrinsics.checkNotNullParameter(encodingLabels, "$items");
+        Intrinsics.checkNotNullParameter(encodingLabel, "$this_apply");
         Intrinsics.checkNotNullParameter(indexRef, "$lastIndex");
         FragmentActivity activity = converterFragment.requireActivity();
         // The view returned by KeyboardUtil.hideKeyboard replaces the clicked view and has its
@@ -46,8 +46,8 @@ public final class EncodingPickerListener implements View.OnClickListener {
         if (view != null) {
             view.clearFocus();
         }
-        new AlertDialog.Builder(converterFragment.requireActivity()).setTitle("Encoding").setItems(strArr,
-                new DialogClickListener(textView, strArr, converterFragment,
+        new AlertDialog.Builder(converterFragment.requireActivity()).setTitle("Encoding").setItems(encodingLabels,
+                new DialogClickListener(encodingLabel, encodingLabels, converterFragment,
                         indexRef)).show();
     }
 }

@@ -18,27 +18,27 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OutputObserver implements androidx.lifecycle.Observer {
     public final int kind;
     public final ConverterFragment owner;
-    public OutputObserver(ConverterFragment terminalFragment,int i) {
-        this.kind = i;
-        this.owner = terminalFragment;
+    public OutputObserver(ConverterFragment fragment,int observerKind) {
+        this.kind = observerKind;
+        this.owner = fragment;
     }
     @Override
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                ConverterFragment terminalFragment = this.owner;
+                ConverterFragment fragment = this.owner;
                 EditAction editAction = (EditAction) obj;
-                Intrinsics.checkNotNullParameter(terminalFragment, "this$0");
-                FragmentBinding fragmentBinding = terminalFragment.binding;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                FragmentBinding fragmentBinding = fragment.binding;
                 Intrinsics.checkNotNull(fragmentBinding);
                 // Mapped case 1 rebuilds the view from the last 100 lines. Case 2 appends the
                 // newest line. Anything else, including null, clears both the list and the view.
-                int i2 = editAction == null ? -1 : ConverterFragment.SwitchMaps.EDIT_ACTION[editAction.ordinal()];
-                if (i2 != 1) {
-                    if (i2 != 2) {
-                        TcpViewModel tcpViewModel = terminalFragment.viewModel;
-                        if (tcpViewModel != null) {
-                            tcpViewModel.logLines.clear();
+                int actionCase = editAction == null ? -1 : ConverterFragment.SwitchMaps.EDIT_ACTION[editAction.ordinal()];
+                if (actionCase != 1) {
+                    if (actionCase != 2) {
+                        TcpViewModel viewModel = fragment.viewModel;
+                        if (viewModel != null) {
+                            viewModel.logLines.clear();
                             fragmentBinding.reqTextView7.setText("");
                             return;
                         } else {
@@ -46,10 +46,10 @@ public final class OutputObserver implements androidx.lifecycle.Observer {
                             throw null;
                         }
                     } else {
-                        TextView textView = fragmentBinding.reqTextView7;
-                        TcpViewModel tcpViewModel2 = terminalFragment.viewModel;
-                        if (tcpViewModel2 != null) {
-                            List<String> lines = tcpViewModel2.logLines;
+                        TextView logText = fragmentBinding.reqTextView7;
+                        TcpViewModel viewModel = fragment.viewModel;
+                        if (viewModel != null) {
+                            List<String> lines = viewModel.logLines;
                             Intrinsics.checkNotNullParameter(lines, "$this$last");
                             // Case 2 needs at least one line. An empty list throws
                             // NoSuchElementException.
@@ -58,23 +58,23 @@ public final class OutputObserver implements androidx.lifecycle.Observer {
                             }
                             // Each appended line ends with "<br>", so the next append starts on a
                             // new line.
-                            textView.append(Html.fromHtml(lines.get(lines.size() - 1) + "<br>", Html.FROM_HTML_MODE_COMPACT));
+                            logText.append(Html.fromHtml(lines.get(lines.size() - 1) + "<br>", Html.FROM_HTML_MODE_COMPACT));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     }
                 } else {
-                    TcpViewModel tcpViewModel3 = terminalFragment.viewModel;
-                    if (tcpViewModel3 != null) {
-                        int size = tcpViewModel3.logLines.size();
-                        TextView textView2 = fragmentBinding.reqTextView7;
-                        TcpViewModel tcpViewModel4 = terminalFragment.viewModel;
-                        if (tcpViewModel4 != null) {
+                    TcpViewModel viewModel = fragment.viewModel;
+                    if (viewModel != null) {
+                        int size = viewModel.logLines.size();
+                        TextView logText = fragmentBinding.reqTextView7;
+                        TcpViewModel viewModel2 = fragment.viewModel;
+                        if (viewModel2 != null) {
                             // Needs size of 100 or more. With 250 lines this shows indexes 150 to
                             // 249.
-                            int i3 = size - 100;
-                            Iterable<String> recentLines = tcpViewModel4.logLines.subList(i3, size);
+                            int firstShown = size - 100;
+                            Iterable<String> recentLines = viewModel2.logLines.subList(firstShown, size);
                             Intrinsics.checkNotNullParameter(recentLines, "$this$joinToString");
                             // Join the last 100 lines with "<br>" and end with "<br>".
                             StringBuilder builder = new StringBuilder();
@@ -91,7 +91,7 @@ public final class OutputObserver implements androidx.lifecycle.Observer {
                             builder.append("<br>");
                             String joined = builder.toString();
                             Intrinsics.checkNotNullExpressionValue(joined, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
-                            textView2.setText(Html.fromHtml(joined, Html.FROM_HTML_MODE_COMPACT));
+                            logText.setText(Html.fromHtml(joined, Html.FROM_HTML_MODE_COMPACT));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -106,21 +106,21 @@ public final class OutputObserver implements androidx.lifecycle.Observer {
                 fragmentBinding.reqScrollView.fullScroll(View.FOCUS_DOWN);
                 return;
             default:
-                ConverterFragment terminalFragment2 = this.owner;
-                Intrinsics.checkNotNullParameter(terminalFragment2, "this$0");
+                ConverterFragment converterFragment = this.owner;
+                Intrinsics.checkNotNullParameter(converterFragment, "this$0");
                 // Only false trims; true leaves the list alone.
                 if (!((Boolean) obj).booleanValue()) {
-                    TcpViewModel tcpViewModel5 = terminalFragment2.viewModel;
-                    if (tcpViewModel5 == null) {
+                    TcpViewModel viewModel = converterFragment.viewModel;
+                    if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    int size2 = tcpViewModel5.logLines.size();
-                    if (size2 > 100) {
-                        List<String> list = tcpViewModel5.logLines;
+                    int size = viewModel.logLines.size();
+                    if (size > 100) {
+                        List<String> logLines = viewModel.logLines;
                         // Clearing the subList view removes from logLines itself. With 130 lines,
                         // indexes 0 to 29 go, keeping the newest 100.
-                        list.subList(0, size2 - 100).clear();
+                        logLines.subList(0, size - 100).clear();
                         return;
                     }
                     return;

@@ -35,8 +35,8 @@ public final class ToggleTouchListener implements View.OnTouchListener {
      * Only modes 0 and 1 are valid with a ConverterFragment. Any other value reaches the default
      * branch and fails the ConnectFragment cast.
      */
-    public ToggleTouchListener(ConverterFragment converterFragment, int i) {
-        mode = i;
+    public ToggleTouchListener(ConverterFragment converterFragment, int touchMode) {
+        mode = touchMode;
         target = converterFragment;
     }
 
@@ -91,16 +91,16 @@ public final class ToggleTouchListener implements View.OnTouchListener {
                             // layout.
                             constraintSet.connect(R.id.reqCheckedTextView, 3, R.id.reqEditText3, 4, 0);
                             constraintSet.connect(R.id.reqEditText2, 3, R.id.reqEditText, 4, 0);
-                            ChangeBounds bounds = new ChangeBounds();
+                            ChangeBounds transition = new ChangeBounds();
                             // A tension of 1.0 gives a milder pull-back and overshoot than the
                             // no-argument default.
-                            bounds.setInterpolator(new AnticipateOvershootInterpolator(1.0F));
-                            bounds.setDuration(400L);
+                            transition.setInterpolator(new AnticipateOvershootInterpolator(1.0F));
+                            transition.setDuration(400L);
                             binding = fragment.binding;
                             Intrinsics.checkNotNull(binding);
                             // This must run before the new constraints are applied, so the
                             // transition captures the old bounds and animates the 400 ms move.
-                            TransitionManager.beginDelayedTransition(binding.root, bounds);
+                            TransitionManager.beginDelayedTransition(binding.root, transition);
                             binding = fragment.binding;
                             Intrinsics.checkNotNull(binding);
                             constraintSet.applyTo(binding.root);
@@ -120,12 +120,12 @@ public final class ToggleTouchListener implements View.OnTouchListener {
                             constraintSet.clone(binding.root);
                             constraintSet.connect(R.id.reqCheckedTextView, 3, R.id.reqCheckBox2, 4, 0);
                             constraintSet.connect(R.id.reqEditText2, 3, R.id.reqTextView2, 4, 0);
-                            ChangeBounds bounds = new ChangeBounds();
-                            bounds.setInterpolator(new AnticipateOvershootInterpolator(1.0F));
-                            bounds.setDuration(400L);
+                            ChangeBounds transition = new ChangeBounds();
+                            transition.setInterpolator(new AnticipateOvershootInterpolator(1.0F));
+                            transition.setDuration(400L);
                             binding = fragment.binding;
                             Intrinsics.checkNotNull(binding);
-                            TransitionManager.beginDelayedTransition(binding.root, bounds);
+                            TransitionManager.beginDelayedTransition(binding.root, transition);
                             binding = fragment.binding;
                             Intrinsics.checkNotNull(binding);
                             constraintSet.applyTo(binding.root);
@@ -155,9 +155,9 @@ public final class ToggleTouchListener implements View.OnTouchListener {
                         // Returning false lets the view go on to handle the touch itself.
                         return false;
                     case MotionEvent.ACTION_UP:
-                        androidx.fragment.app.FragmentActivity sActivity = fragment.requireActivity();
-                        sActivity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(), 0);
-                        View currentFocus = sActivity.getCurrentFocus();
+                        androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
+                        activity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(), 0);
+                        View currentFocus = activity.getCurrentFocus();
                         if (currentFocus != null) {
                             currentFocus.clearFocus();
                         }
@@ -174,9 +174,9 @@ public final class ToggleTouchListener implements View.OnTouchListener {
                 // Only ACTION_UP acts, yet every event is consumed. A spinner using this mode
                 // therefore opens only through performClick, after the keyboard is gone.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    androidx.fragment.app.FragmentActivity sActivity = fragment.requireActivity();
-                    sActivity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(), 0);
-                    View currentFocus = sActivity.getCurrentFocus();
+                    androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
+                    activity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(), 0);
+                    View currentFocus = activity.getCurrentFocus();
                     if (currentFocus != null) {
                         currentFocus.clearFocus();
                     }
