@@ -12,7 +12,7 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(AdError adEvent) {}
+    public void onAdFailedToShowFullScreenContent(AdError adError) {}
 
     @Override
     public void onAdDismissedFullScreenContent() {

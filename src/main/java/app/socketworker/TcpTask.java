@@ -45,7 +45,7 @@ import java.util.Locale;
                 switch (kind) {
                     case 0: {
                         int bytesRead;
-                        OutputStream writer;
+                        OutputStream output;
 
                         Socket socket = new Socket();
 
@@ -64,11 +64,11 @@ import java.util.Locale;
                         // This is reached only after connect succeeded.
                         this.activity.getViewModel().getConnectionState().postValue(ConnectionState.ONLINE);
 
-                        writer = socket.getOutputStream();
+                        output = socket.getOutputStream();
 
-                        writer.flush();
+                        output.flush();
 
-                        InputStream reader = socket.getInputStream();
+                        InputStream input = socket.getInputStream();
 
                         // One read takes at most 1024 bytes, so a longer burst is logged as
                         // several RX lines.
@@ -90,7 +90,7 @@ import java.util.Locale;
                                 byte[] txByteBuf = this.activity.getViewModel().getTxBuffer();
 
                                 try {
-                                    writer.write(txByteBuf);
+                                    output.write(txByteBuf);
                                 } catch (IOException e) {
                                     // A failed write posts UdpTask kind 1, which shows "Connection
                                     // was lost.", and leaves the loop so the socket is still
@@ -102,61 +102,61 @@ import java.util.Locale;
                                 // stamped "07:05 ".
                                 SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss", Locale.ENGLISH);
                                 Date date = new Date(System.currentTimeMillis());
-                                String text = dateFormat.format(date) + " ";
-                                StringBuilder RX_log = new StringBuilder(text);
+                                String timeStamp = dateFormat.format(date) + " ";
+                                StringBuilder txLine = new StringBuilder(timeStamp);
 
                                 // Retry count 0 or 1 lists the bytes as numbers. Any other value
                                 // decodes them with the chosen charset.
                                 if (this.activity.getViewModel().getEncoding() == 0 || this.activity.getViewModel().getEncoding() == 1) {
-                                    RX_log.append("TX [");
-                                    int i = 0;
-                                    int i2 = txByteBuf.length;
+                                    txLine.append("TX [");
+                                    int position = 0;
+                                    int txLength = txByteBuf.length;
                                     // Every byte but the last is followed by ", ", and the last is
                                     // appended after the loop with "]". With a one-byte buffer the
                                     // loop is skipped.
-                                    int i3 = i2 - 1;
+                                    int lastIndex = txLength - 1;
 
-                                    String str;
-                                    if (i3 > 0) {
+                                    String digits;
+                                    if (lastIndex > 0) {
                                         do {
-                                            int num;
-                                            if ((num = txByteBuf[i++]) < 0) {
+                                            int value;
+                                            if ((value = txByteBuf[position++]) < 0) {
                                                 // Bytes are signed in Java, so adding 256 gives the
                                                 // unsigned value: -1 becomes 255, which is "FF" in
                                                 // radix 16.
-                                                num += 256;
+                                                value += 256;
                                             } else {
                                                 CharsKt.checkRadix(radix);
                                             }
 
                                             CharsKt.checkRadix(radix);
-                                            str = Integer.toString(num, radix);
+                                            digits = Integer.toString(value, radix);
                                             // ENGLISH keeps the upper-casing of digits independent
                                             // of the device locale.
-                                            str = str.toUpperCase(Locale.ENGLISH);
-                                            RX_log.append(str);
-                                            RX_log.append(", ");
+                                            digits = digits.toUpperCase(Locale.ENGLISH);
+                                            txLine.append(digits);
+                                            txLine.append(", ");
 
-                                        } while(i < i3);
+                                        } while(position < lastIndex);
                                     }
 
-                                    int j = ArraysKt.last(txByteBuf);
-                                    if (j < 0) {
-                                        j = 256 + j;
+                                    int lastValue = ArraysKt.last(txByteBuf);
+                                    if (lastValue < 0) {
+                                        lastValue = 256 + lastValue;
                                     } else {
                                         CharsKt.checkRadix(radix);
                                     }
 
                                     CharsKt.checkRadix(radix);
-                                    str = Integer.toString(j, radix);
-                                    str = str.toUpperCase(Locale.ENGLISH);
-                                    RX_log.append(str);
-                                    RX_log.append("]");
+                                    digits = Integer.toString(lastValue, radix);
+                                    digits = digits.toUpperCase(Locale.ENGLISH);
+                                    txLine.append(digits);
+                                    txLine.append("]");
                                 } else {
-                                    RX_log.append("TX [" + TextUtils.htmlEncode(new String(txByteBuf, charset)) + "]");
+                                    txLine.append("TX [" + TextUtils.htmlEncode(new String(txByteBuf, charset)) + "]");
                                 }
 
-                                this.activity.runOnUiThread(new TxStringDispatchTask(this.activity, RX_log));
+                                this.activity.runOnUiThread(new TxStringDispatchTask(this.activity, txLine));
                                 this.activity.getViewModel().setIoMode(IoMode.READ);
                             }
 
@@ -164,7 +164,7 @@ import java.util.Locale;
                             // waiting, so the loop keeps reacting to stop and write requests.
                             int availableBytes;
                             try {
-                                availableBytes = reader.available();
+                                availableBytes = input.available();
                             } catch (IOException e) {
                                 // A failed read ends the loop as a failed write does.
                                 this.activity.runOnUiThread(new UdpTask(this.activity, 1));
@@ -177,7 +177,7 @@ import java.util.Locale;
 
                                 // Read from the Socket
                                 try {
-                                    bytesRead = reader.read(rxBuf);
+                                    bytesRead = input.read(rxBuf);
                                 } catch (IOException e) {
                                     this.activity.runOnUiThread(new UdpTask(this.activity, 1));
                                     break;
@@ -185,54 +185,54 @@ import java.util.Locale;
 
                                 SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss", Locale.ENGLISH);
                                 Date date = new Date(System.currentTimeMillis());
-                                String text = dateFormat.format(date) + " ";
+                                String timeStamp = dateFormat.format(date) + " ";
                                 // The RX line is wrapped in a font tag, so decoded text below is
                                 // HTML-escaped to keep received characters from altering the
                                 // markup.
-                                StringBuilder RX_log = new StringBuilder("<font color='#2196F3'>" + text);
+                                StringBuilder rxLine = new StringBuilder("<font color='#2196F3'>" + timeStamp);
 
                                 if (this.activity.getViewModel().getEncoding() == 0 || this.activity.getViewModel().getEncoding() == 1) {
-                                    RX_log.append("RX [");
-                                    int i = 0;
+                                    rxLine.append("RX [");
+                                    int position = 0;
                                     int lastIndex = bytesRead - 1;
                                     if (lastIndex > 0) {
                                         do {
-                                            int num = rxBuf[i++];
-                                            if (num < 0) {
-                                                num += 256;
+                                            int value = rxBuf[position++];
+                                            if (value < 0) {
+                                                value += 256;
                                             } else {
                                                 CharsKt.checkRadix(radix);
                                             }
 
                                             CharsKt.checkRadix(radix);
-                                            String hex = Integer.toString(num, radix);
-                                            hex = hex.toUpperCase(Locale.ENGLISH);
-                                            RX_log.append(hex);
-                                            RX_log.append(", ");
-                                        } while (i < lastIndex);
+                                            String digits = Integer.toString(value, radix);
+                                            digits = digits.toUpperCase(Locale.ENGLISH);
+                                            rxLine.append(digits);
+                                            rxLine.append(", ");
+                                        } while (position < lastIndex);
                                     }
 
                                     // Only the first bytesRead bytes are listed. Bytes left in
                                     // rxBuf from a longer earlier read are ignored.
-                                    int j = rxBuf[bytesRead - 1];
-                                    if (j < 0) {
-                                        j += 256;
+                                    int lastValue = rxBuf[bytesRead - 1];
+                                    if (lastValue < 0) {
+                                        lastValue += 256;
                                     } else {
                                         CharsKt.checkRadix(radix);
                                     }
 
                                     CharsKt.checkRadix(radix);
-                                    String hex = Integer.toString(j, radix);
-                                    hex = hex.toUpperCase(Locale.ENGLISH);
-                                    RX_log.append(hex);
-                                    RX_log.append("]</font>");
+                                    String digits = Integer.toString(lastValue, radix);
+                                    digits = digits.toUpperCase(Locale.ENGLISH);
+                                    rxLine.append(digits);
+                                    rxLine.append("]</font>");
                                 } else {
                                     // Trims rxBuf to the bytes of this read before decoding.
                                     byte[] actualBytes = Arrays.copyOf(rxBuf, bytesRead);
-                                    RX_log.append("RX [" + TextUtils.htmlEncode(new String(actualBytes, charset)) + "]</font>");
+                                    rxLine.append("RX [" + TextUtils.htmlEncode(new String(actualBytes, charset)) + "]</font>");
                                 }
 
-                                this.activity.runOnUiThread(new ConsoleRxDispatchTask(this.activity, RX_log));
+                                this.activity.runOnUiThread(new ConsoleRxDispatchTask(this.activity, rxLine));
                             }
                         }
 
@@ -261,23 +261,23 @@ import java.util.Locale;
 
 
                     case 2: {
-                        TcpViewModel currentViewModel = this.activity.getViewModel();
-                        currentViewModel.resetConnection();
+                        TcpViewModel viewModel = this.activity.getViewModel();
+                        viewModel.resetConnection();
                         return;
                     }
 
                     case 3: {
-                        TcpViewModel currentViewModel = this.activity.getViewModel();
+                        TcpViewModel viewModel = this.activity.getViewModel();
                         // UdpTask posts this kind when a UDP write fails.
-                        TcpViewModel.postMessage(currentViewModel, "Some exception happened.", 0, 2);
+                        TcpViewModel.postMessage(viewModel, "Some exception happened.", 0, 2);
                         return;
                     }
 
                     default: {
-                        TcpViewModel currentViewModel = this.activity.getViewModel();
+                        TcpViewModel viewModel = this.activity.getViewModel();
                         // UdpTask posts kind 4 here when a UDP read fails with anything other than
                         // PortUnreachableException.
-                        TcpViewModel.postMessage(currentViewModel, "Some exception happened.", 0, 2);
+                        TcpViewModel.postMessage(viewModel, "Some exception happened.", 0, 2);
                         return;
                     }
 

@@ -144,10 +144,10 @@ public final class TcpViewModel extends ViewModel {
 
     /**
      * Adds a line to the log. Above 100 lines the oldest line is dropped while {@link #unlimitedLog} is false.
-     * @param str - string (usually string form of builder message) to add
+     * @param line - string (usually string form of builder message) to add
      */
-    public final void appendLog(String str) {
-        logLines.add(str);
+    public final void appendLog(String line) {
+        logLines.add(line);
         // Trimming happens only while unlimitedLog holds Boolean false, so the 101st line drops the
         // first one. Otherwise the list keeps growing past 100. CHANGE is reported in both cases.
         if (logLines.size() > 100) {
@@ -176,20 +176,20 @@ public final class TcpViewModel extends ViewModel {
     /**
      * Message callback.
      *
-     * @param str      - String content
+     * @param text     - String content
      * @param duration - duration passed with the message; replaced by -1 when bit 2 of {@code flags} is set
      */
-    public static void postMessage(TcpViewModel model, String str, int duration, int flags) {
+    public static void postMessage(TcpViewModel model, String text, int duration, int flags) {
         // Tests the bit with value 2. Flags 3 turns any duration into -1, while flags 1 leaves it
         // unchanged.
         if ((flags & 2) != 0) {
             duration = -1;
         }
-        model.toastMessage.setValue(new Event<>(str, duration));
+        model.toastMessage.setValue(new Event<>(text, duration));
     }
 
     /** Posts a message with the given duration. */
-    public final void postMessage(String str, int duration) {
-        toastMessage.setValue(new Event<>(str, duration));
+    public final void postMessage(String text, int duration) {
+        toastMessage.setValue(new Event<>(text, duration));
     }
 }

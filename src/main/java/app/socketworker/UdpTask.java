@@ -67,21 +67,21 @@ import kotlin.text.CharsKt;
             try {
                     switch (kind) {
                         case 0: {
-                            DatagramChannel socket = DatagramChannel.open();
+                            DatagramChannel channel = DatagramChannel.open();
                             // In non-blocking mode, read() returns 0 when no datagram is waiting,
                             // so the loop can keep checking the stop flag and pending writes.
-                            socket.configureBlocking(false);
+                            channel.configureBlocking(false);
 
                             // A null address binds to an automatically chosen local port.
-                            socket.bind(null);
+                            channel.bind(null);
 
                             try {
                                 // Connecting fixes the peer, so write() and read() need no address
                                 // and datagrams from other senders are not delivered to this
                                 // channel.
-                                socket.connect(new InetSocketAddress(((MainActivity) this.target).getViewModel().getHost(), ((MainActivity) this.target).getViewModel().getPort()));
+                                channel.connect(new InetSocketAddress(((MainActivity) this.target).getViewModel().getHost(), ((MainActivity) this.target).getViewModel().getPort()));
                             } catch (Exception ex) {
-                                socket.close();
+                                channel.close();
                                 ((MainActivity) this.target).runOnUiThread(new UdpTask((MainActivity) this.target, 2));
                                 return;
                             }
@@ -105,16 +105,16 @@ import kotlin.text.CharsKt;
                                     byte[] txByteBuf = ((MainActivity) this.target).getViewModel().getTxBuffer();
                                     // Sized to the payload, so the whole buffer goes out as one
                                     // datagram.
-                                    ByteBuffer buf = ByteBuffer.allocate(txByteBuf.length);
-                                    buf.clear();
-                                    buf.put(txByteBuf);
+                                    ByteBuffer datagram = ByteBuffer.allocate(txByteBuf.length);
+                                    datagram.clear();
+                                    datagram.put(txByteBuf);
                                     // flip sets the limit to the bytes just put and the position
                                     // to 0. Without it, position equals limit and write() would
                                     // see no remaining bytes.
-                                    buf.flip();
+                                    datagram.flip();
 
                                     try {
-                                        socket.write(buf);
+                                        channel.write(datagram);
                                     } catch (Exception ex) {
                                         ((MainActivity) this.target).runOnUiThread(new TcpTask((MainActivity) this.target, 3));
                                         // TcpTask kind 3 shows "Some exception happened.", and
@@ -124,15 +124,15 @@ import kotlin.text.CharsKt;
 
                                     // Only minutes and seconds are kept, so 14:07:05 becomes
                                     // "07:05 ".
-                                    SimpleDateFormat df = new SimpleDateFormat("mm:ss", Locale.ENGLISH);
+                                    SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss", Locale.ENGLISH);
                                     Date date = new Date(System.currentTimeMillis());
-                                    String timeStamp = df.format(date) + " ";
-                                    StringBuilder sb = new StringBuilder(timeStamp);
+                                    String timeStamp = dateFormat.format(date) + " ";
+                                    StringBuilder txLine = new StringBuilder(timeStamp);
                                     // Retry count 0 or 1 lists the bytes as numbers in the radix
                                     // from getRadix. Other values decode them with the chosen
                                     // charset.
                                     if (((MainActivity) this.target).getViewModel().getEncoding() == 0 || ((MainActivity) this.target).getViewModel().getEncoding() == 1) {
-                                        sb.append("TX [");
+                                        txLine.append("TX [");
                                         int position = 0;
                                         int txLength = txByteBuf.length;
                                         // Every byte before the last gets ", ", and the last is
@@ -140,7 +140,7 @@ import kotlin.text.CharsKt;
                                         // payload skips the loop.
                                         int lastIndex = txLength - 1;
                                         int index;
-                                        String prefix;
+                                        String digits;
                                         if (lastIndex > 0) {
                                             do {
                                                 index = position + 1;
@@ -154,12 +154,12 @@ import kotlin.text.CharsKt;
                                                 }
 
                                                 CharsKt.checkRadix(radix);
-                                                prefix = Integer.toString(value, radix);
+                                                digits = Integer.toString(value, radix);
                                                 // ENGLISH keeps the upper-casing of digits
                                                 // independent of the device locale.
-                                                prefix = prefix.toUpperCase(Locale.ENGLISH);
-                                                sb.append(prefix);
-                                                sb.append(", ");
+                                                digits = digits.toUpperCase(Locale.ENGLISH);
+                                                txLine.append(digits);
+                                                txLine.append(", ");
                                                 position = index;
                                             } while (index < lastIndex);
                                         }
@@ -172,15 +172,15 @@ import kotlin.text.CharsKt;
                                         }
 
                                         CharsKt.checkRadix(radix);
-                                        prefix = Integer.toString(index, radix);
-                                        prefix = prefix.toUpperCase(Locale.ENGLISH);
-                                        sb.append(prefix);
-                                        sb.append("]");
+                                        digits = Integer.toString(index, radix);
+                                        digits = digits.toUpperCase(Locale.ENGLISH);
+                                        txLine.append(digits);
+                                        txLine.append("]");
                                     } else {
-                                        sb.append("TX [" + TextUtils.htmlEncode(new String(txByteBuf, charset)) + "]");
+                                        txLine.append("TX [" + TextUtils.htmlEncode(new String(txByteBuf, charset)) + "]");
                                     }
 
-                                    ((MainActivity) this.target).runOnUiThread(new ConsoleTxDispatchTask((MainActivity) this.target, sb));
+                                    ((MainActivity) this.target).runOnUiThread(new ConsoleTxDispatchTask((MainActivity) this.target, txLine));
                                     ((MainActivity) this.target).getViewModel().setIoMode(IoMode.READ);
                                 }
 
@@ -191,7 +191,7 @@ import kotlin.text.CharsKt;
                                 try {
                                     // Returns 0 when nothing is waiting, which skips the logging
                                     // below.
-                                    bytesRead = socket.read(rxByteBuf);
+                                    bytesRead = channel.read(rxByteBuf);
                                 } catch (Exception ex) {
                                     // A connected channel reports a port-unreachable reply from
                                     // the peer as PortUnreachableException on read. That case gets
@@ -210,22 +210,22 @@ import kotlin.text.CharsKt;
                                     Charset charset = ((MainActivity) this.target).getViewModel().getCharset();
                                     int lastIndex = bytesRead - 1;
 
-                                    SimpleDateFormat df = new SimpleDateFormat("mm:ss", Locale.ENGLISH);
+                                    SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss", Locale.ENGLISH);
                                     Date date = new Date(System.currentTimeMillis());
-                                    String timeStamp = df.format(date) + " ";
+                                    String timeStamp = dateFormat.format(date) + " ";
                                     // RX lines are wrapped in a font tag, so decoded text is
                                     // HTML-escaped.
-                                    StringBuilder sb = new StringBuilder("<font color='#2196F3'>" + timeStamp);
+                                    StringBuilder rxLine = new StringBuilder("<font color='#2196F3'>" + timeStamp);
                                     if (((MainActivity) this.target).getViewModel().getEncoding() == 0 || ((MainActivity) this.target).getViewModel().getEncoding() == 1) {
-                                        sb.append("RX [");
-                                        int cnt = 0;
+                                        rxLine.append("RX [");
+                                        int position = 0;
 
-                                        String prefix;
+                                        String digits;
                                         if (lastIndex > 0) {
-                                            int i2;
+                                            int nextPosition;
                                             do {
-                                                i2 = cnt + 1;
-                                                int value = rxByteBuf.get(cnt);
+                                                nextPosition = position + 1;
+                                                int value = rxByteBuf.get(position);
                                                 if (value < 0) {
                                                     value += 256;
                                                 } else {
@@ -233,12 +233,12 @@ import kotlin.text.CharsKt;
                                                 }
 
                                                 CharsKt.checkRadix(radix);
-                                                prefix = Integer.toString(value, radix);
-                                                prefix = prefix.toUpperCase(Locale.ENGLISH);
-                                                sb.append(prefix);
-                                                sb.append(", ");
-                                                cnt = i2;
-                                            } while (i2 < lastIndex);
+                                                digits = Integer.toString(value, radix);
+                                                digits = digits.toUpperCase(Locale.ENGLISH);
+                                                rxLine.append(digits);
+                                                rxLine.append(", ");
+                                                position = nextPosition;
+                                            } while (nextPosition < lastIndex);
                                         }
 
                                         // Reads by index up to bytesRead - 1 only, so bytes left
@@ -251,19 +251,19 @@ import kotlin.text.CharsKt;
                                         }
 
                                         CharsKt.checkRadix(radix);
-                                        prefix = Integer.toString(value, radix);
-                                        prefix = prefix.toUpperCase(Locale.ENGLISH);
-                                        sb.append(prefix);
-                                        sb.append("]</font>");
+                                        digits = Integer.toString(value, radix);
+                                        digits = digits.toUpperCase(Locale.ENGLISH);
+                                        rxLine.append(digits);
+                                        rxLine.append("]</font>");
                                     } else {
                                         byte[] received = rxByteBuf.array();
                                         // array() returns the whole 1024-byte backing array, and
                                         // copying trims it to this datagram.
                                         byte[] actualBytes = Arrays.copyOf(received, bytesRead);
-                                        sb.append("RX [" + TextUtils.htmlEncode(new String(actualBytes, charset)) + "]</font>");
+                                        rxLine.append("RX [" + TextUtils.htmlEncode(new String(actualBytes, charset)) + "]</font>");
                                     }
 
-                                    ((MainActivity) this.target).runOnUiThread(new RxStringDispatchTask((MainActivity) this.target, sb));
+                                    ((MainActivity) this.target).runOnUiThread(new RxStringDispatchTask((MainActivity) this.target, rxLine));
                                 }
                             }
 
@@ -273,7 +273,7 @@ import kotlin.text.CharsKt;
                             try {
                                 // Close errors are ignored, so the reset below is still
                                 // posted.
-                                socket.close();
+                                channel.close();
                             } catch (Exception ignored) {
                             }
 
@@ -281,30 +281,30 @@ import kotlin.text.CharsKt;
                             return;
                         }
                         case 1: {
-                            TcpViewModel currentViewModelD = ((MainActivity) this.target).getViewModel();
+                            TcpViewModel viewModel = ((MainActivity) this.target).getViewModel();
                             // TcpTask posts this kind when a TCP write or read fails.
-                            TcpViewModel.postMessage(currentViewModelD, "Connection was lost.", 0, 2);
+                            TcpViewModel.postMessage(viewModel, "Connection was lost.", 0, 2);
                             return;
                         }
                         case 2: {
-                            TcpViewModel currentViewModel = ((MainActivity) this.target).getViewModel();
-                            TcpViewModel.postMessage(currentViewModel, "Fail to open the socket.", 0, 2);
+                            TcpViewModel viewModel = ((MainActivity) this.target).getViewModel();
+                            TcpViewModel.postMessage(viewModel, "Fail to open the socket.", 0, 2);
                             // Kind 2 follows a failed connect, so the connection is reset as well
                             // as reported.
-                            currentViewModel.resetConnection();
+                            viewModel.resetConnection();
                             return;
                         }
                         case 3: {
-                            TcpViewModel currentViewModel = ((MainActivity) this.target).getViewModel();
+                            TcpViewModel viewModel = ((MainActivity) this.target).getViewModel();
                             // This only reports. The reset comes from kind 4, posted after the
                             // loop ends.
-                            TcpViewModel.postMessage(currentViewModel, "Unreachable port", 0, 2);
+                            TcpViewModel.postMessage(viewModel, "Unreachable port", 0, 2);
                             return;
                         }
                         case 4: {
-                            TcpViewModel currentViewModel = ((MainActivity) this.target).getViewModel();
+                            TcpViewModel viewModel = ((MainActivity) this.target).getViewModel();
                             // Posted once the channel is closed.
-                            currentViewModel.resetConnection();
+                            viewModel.resetConnection();
                             return;
                         }
                         default: {
@@ -312,8 +312,8 @@ import kotlin.text.CharsKt;
                                     // Returns early when loader.mCallback is already null. The
                                     // check is made under the loader.mLock lock.
                                     synchronized(loader.mLock) {
-                                        EmojiCompat.MetadataRepoLoaderCallback h2 = loader.mCallback;
-                                        if (h2 == null) {
+                                        EmojiCompat.MetadataRepoLoaderCallback callback = loader.mCallback;
+                                        if (callback == null) {
                                             return;
                                         }
                                     }
@@ -331,15 +331,15 @@ import kotlin.text.CharsKt;
                                 if (resultCode != FontsContract.Columns.RESULT_CODE_OK) {
                                     throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                                 } else {
-                                    MetadataRepo emojiCompat;
+                                    MetadataRepo metadataRepo;
                                     try {
                                         // Each beginSection is paired with an endSection in a
                                         // finally block, so trace sections stay balanced when
                                         // building the typeface or metadata throws.
                                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                                        FontRequestEmojiCompatConfig.FontProviderHelper loaderConfig = loader.mFontProviderHelper;
+                                        FontRequestEmojiCompatConfig.FontProviderHelper fontProviderHelper = loader.mFontProviderHelper;
                                         Context context = loader.mContext;
-                                        Objects.requireNonNull(loaderConfig);
+                                        Objects.requireNonNull(fontProviderHelper);
                                         Typeface typeface = TypefaceCompat.sTypefaceCompatImpl.createFromFontInfo(context, null, new FontInfo[]{result}, Typeface.NORMAL);
                                         ByteBuffer buffer = TypefaceCompatUtil.mmap(loader.mContext, null, result.getUri());
                                         // Both the typeface and the mapped file are needed. If
@@ -351,7 +351,7 @@ import kotlin.text.CharsKt;
                                         try {
                                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
                                             MetadataList metadataList = MetadataListReader.read(buffer);
-                                            emojiCompat = new MetadataRepo(typeface, metadataList);
+                                            metadataRepo = new MetadataRepo(typeface, metadataList);
                                         } finally {
                                             Trace.endSection();
                                         }
@@ -363,9 +363,9 @@ import kotlin.text.CharsKt;
                                         // loader.mCallback is read again under the lock because it
                                         // may have changed since the first check. The result is
                                         // dropped when it is null.
-                                        EmojiCompat.MetadataRepoLoaderCallback h1 = loader.mCallback;
-                                        if (h1 != null) {
-                                            h1.onLoaded(emojiCompat);
+                                        EmojiCompat.MetadataRepoLoaderCallback callback = loader.mCallback;
+                                        if (callback != null) {
+                                            callback.onLoaded(metadataRepo);
                                         }
                                     }
 
@@ -377,9 +377,9 @@ import kotlin.text.CharsKt;
                                 // loader.mFontProviderHelper, goes to loader.mCallback's onFailed()
                                 // when loader.mCallback is still set.
                                 synchronized(loader.mLock) {
-                                    EmojiCompat.MetadataRepoLoaderCallback h3 = loader.mCallback;
-                                    if (h3 != null) {
-                                        h3.onFailed(t);
+                                    EmojiCompat.MetadataRepoLoaderCallback callback = loader.mCallback;
+                                    if (callback != null) {
+                                        callback.onFailed(t);
                                     }
                                 }
 

@@ -28,8 +28,8 @@ public final class TelemetryServiceClient extends GmsClient {
   /**
    * Creates the client with the given telemetry options.
    */
-  public TelemetryServiceClient(Context context, Looper looper, ClientSettings supplier, TelemetryLoggingOptions options, ConnectionCallbacks callbacksHandler, OnConnectionFailedListener connectionFailedListener) {
-    super(context, looper, 270, supplier, callbacksHandler, connectionFailedListener);
+  public TelemetryServiceClient(Context context, Looper looper, ClientSettings clientSettings, TelemetryLoggingOptions options, ConnectionCallbacks callbacksHandler, OnConnectionFailedListener connectionFailedListener) {
+    super(context, looper, 270, clientSettings, callbacksHandler, connectionFailedListener);
     this.options = options;
   }
 
@@ -55,12 +55,12 @@ public final class TelemetryServiceClient extends GmsClient {
     // is built.
     Objects.requireNonNull(options);
     Bundle bundle = new Bundle();
-    String str = options.api;
+    String apiName = options.api;
 
     // When the options carry no name, the "api" key is left out of the bundle entirely rather than
     // stored as null.
-    if (str != null) {
-      bundle.putString("api", str);
+    if (apiName != null) {
+      bundle.putString("api", apiName);
     }
     return bundle;
   }

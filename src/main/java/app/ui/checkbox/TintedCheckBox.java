@@ -39,13 +39,13 @@ public class TintedCheckBox extends AppCompatCheckBox {
         // Use the view's own context from here on, the one given to the superclass, not the
         // caller's.
         context = this.getContext();
-        TypedArray typedarray = ThemeEnforcement.obtainStyledAttributes(context, attrs, com.google.android.material.R.styleable.MaterialCheckBox, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox);
-        if (typedarray.hasValue(R.styleable.MaterialCheckBox_buttonTint)) {
-            setButtonTintList(MaterialResources.getColorStateList(context, typedarray, R.styleable.MaterialCheckBox_buttonTint));
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(context, attrs, com.google.android.material.R.styleable.MaterialCheckBox, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox);
+        if (attributes.hasValue(R.styleable.MaterialCheckBox_buttonTint)) {
+            setButtonTintList(MaterialResources.getColorStateList(context, attributes, R.styleable.MaterialCheckBox_buttonTint));
         }
-        this.useMaterialThemeColors = typedarray.getBoolean(R.styleable.MaterialCheckBox_useMaterialThemeColors, false);
+        this.useMaterialThemeColors = attributes.getBoolean(R.styleable.MaterialCheckBox_useMaterialThemeColors, false);
         // Recycle only after the last read; reading a recycled TypedArray is invalid.
-        typedarray.recycle();
+        attributes.recycle();
     }
 
     @Override
