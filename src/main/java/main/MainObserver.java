@@ -25,21 +25,21 @@ public final class MainObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0:
                 // Request code 1 is the banner.
-                if (obj == ConnectionState.OFFLINE && !activity.adsInitialized) {
+                if (value == ConnectionState.OFFLINE && !activity.adsInitialized) {
                     activity.requestConsent(1);
                 }
                 return;
             case 1:
-                if (Boolean.FALSE.equals(obj)) {
+                if (Boolean.FALSE.equals(value)) {
                     activity.bind.mainTextView.setVisibility(View.INVISIBLE);
                 }
                 return;
             default:
-                Event<?, ?> event = (Event<?, ?>) obj;
+                Event<?, ?> event = (Event<?, ?>) value;
                 // The default duration -1 is short; 0 asks for a long message.
                 int duration = Integer.valueOf(-1).equals(event.getSecond()) ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG;
                 Toast.makeText(activity, String.valueOf(event.getFirst()), duration).show();

@@ -23,12 +23,12 @@ public final class MainStateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         TcpViewModel viewModel = activity.viewModel;
         if (kind == 0) {
             // TRUE means host, port and the TCP/UDP choice are in place. A recreated activity
             // gets TRUE again while its worker still runs, so only an OFFLINE state starts one.
-            if (Boolean.TRUE.equals(obj) && viewModel.connectionState.getValue() == ConnectionState.OFFLINE) {
+            if (Boolean.TRUE.equals(value) && viewModel.connectionState.getValue() == ConnectionState.OFFLINE) {
                 viewModel.connectionState.setValue(ConnectionState.OPENING);
                 viewModel.closeRequested = false;
                 Runnable worker = viewModel.useTcp
@@ -40,7 +40,7 @@ public final class MainStateObserver implements Observer {
             return;
         }
         // Request code 2 is the interstitial; before ads are set up, loadBanner asks instead.
-        if (Boolean.TRUE.equals(obj) && activity.adsInitialized) {
+        if (Boolean.TRUE.equals(value) && activity.adsInitialized) {
             activity.requestConsent(2);
         }
     }

@@ -24,13 +24,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         owner = connectFragment;
     }
 
-    public CheckedChangeListener(HotkeyFragment osMngrHotkeyFragment) {
+    public CheckedChangeListener(HotkeyFragment hotkeyFragment) {
         kind = 1;
-        owner = osMngrHotkeyFragment;
+        owner = hotkeyFragment;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (kind) {
             case 0: {
                 ConnectFragment connectFragment = (ConnectFragment) owner;
@@ -42,18 +42,18 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                     currentFocus.clearFocus();
                 }
 
-                Boolean valueOf = z;
+                Boolean checked = isChecked;
                 TcpViewModel tcpViewModel = connectFragment.viewModel;
                 if (tcpViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
-                } else if (!Intrinsics.areEqual(valueOf, tcpViewModel.unlimitedLog.getValue())) {
+                } else if (!Intrinsics.areEqual(checked, tcpViewModel.unlimitedLog.getValue())) {
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(connectFragment.requireActivity());
-                    if (z) {
+                    if (isChecked) {
                         dialogBuilder = dialogBuilder.setTitle("ENABLE").setMessage("Be able to copy more than 100 lines. Users should, however, be aware of RAM usage.").setPositiveButton("YES",
-                                new DialogConfirmListener(connectFragment, z, 0)).setNegativeButton("NO", new UncheckListener(compoundButton));
+                                new DialogConfirmListener(connectFragment, isChecked, 0)).setNegativeButton("NO", new UncheckListener(compoundButton));
                     } else {
-                        dialogBuilder = dialogBuilder.setTitle("DISABLE").setMessage("The log beyond 100 lines is going to be lost.").setPositiveButton("YES", new DialogConfirmListener(connectFragment, z, 1)).setNegativeButton("NO", new RecheckListener(compoundButton));
+                        dialogBuilder = dialogBuilder.setTitle("DISABLE").setMessage("The log beyond 100 lines is going to be lost.").setPositiveButton("YES", new DialogConfirmListener(connectFragment, isChecked, 1)).setNegativeButton("NO", new RecheckListener(compoundButton));
                     }
                     // The dialog cannot be cancelled, so it closes only through YES or NO, and
                     // each of those has its own listener.
@@ -67,7 +67,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 HotkeyFragmentBinding binding = hotkeyFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // hotButton is enabled exactly while the box is checked.
-                binding.hotButton.setEnabled(z);
+                binding.hotButton.setEnabled(isChecked);
                 return;
             }
         }

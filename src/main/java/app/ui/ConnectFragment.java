@@ -40,35 +40,35 @@ public final class ConnectFragment extends androidx.fragment.app.Fragment {
     public ConsentForm consentForm;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle args) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_connect, container, false);
         // id always holds the id of the lookup in progress, so the exception below names the first
         // missing view.
         int id = R.id.conButton;
-        Button button1 = ViewBindings.findChildViewById(view, R.id.conButton);
-        if (button1 != null) {
+        Button openButton = ViewBindings.findChildViewById(view, R.id.conButton);
+        if (openButton != null) {
             id = R.id.conButton2;
-            Button button2 = ViewBindings.findChildViewById(view, R.id.conButton2);
-            if (button2 != null) {
+            Button helpButton = ViewBindings.findChildViewById(view, R.id.conButton2);
+            if (helpButton != null) {
                 id = R.id.conButton3;
-                Button button3 = ViewBindings.findChildViewById(view, R.id.conButton3);
-                if (button3 != null) {
+                Button consentButton = ViewBindings.findChildViewById(view, R.id.conButton3);
+                if (consentButton != null) {
                     id = R.id.conButton4;
-                    Button button4 = ViewBindings.findChildViewById(view, R.id.conButton4);
-                    if (button4 != null) {
+                    Button shareButton = ViewBindings.findChildViewById(view, R.id.conButton4);
+                    if (shareButton != null) {
                         id = R.id.conEditText;
-                        EditText editText = ViewBindings.findChildViewById(view, R.id.conEditText);
-                        if (editText != null) {
+                        EditText ipInput = ViewBindings.findChildViewById(view, R.id.conEditText);
+                        if (ipInput != null) {
                             id = R.id.conEditText2;
-                            EditText editText2 = ViewBindings.findChildViewById(view, R.id.conEditText2);
-                            if (editText2 != null) {
+                            EditText portInput = ViewBindings.findChildViewById(view, R.id.conEditText2);
+                            if (portInput != null) {
                                 id = R.id.conRadioButton;
-                                RadioButton radioButton = ViewBindings.findChildViewById(view, R.id.conRadioButton);
-                                if (radioButton != null) {
+                                RadioButton tcpRadio = ViewBindings.findChildViewById(view, R.id.conRadioButton);
+                                if (tcpRadio != null) {
                                     id = R.id.conRadioButton2;
-                                    RadioButton radioButton2 = ViewBindings.findChildViewById(view, R.id.conRadioButton2);
-                                    if (radioButton2 != null) {
+                                    RadioButton udpRadio = ViewBindings.findChildViewById(view, R.id.conRadioButton2);
+                                    if (udpRadio != null) {
                                         id = R.id.conRadioGroup;
                                         RadioGroup radioGroup = ViewBindings.findChildViewById(view, R.id.conRadioGroup);
                                         if (radioGroup != null) {
@@ -76,36 +76,36 @@ public final class ConnectFragment extends androidx.fragment.app.Fragment {
                                             Spinner spinner = ViewBindings.findChildViewById(view, R.id.conSpinner);
                                             if (spinner != null) {
                                                 id = R.id.conSwitch;
-                                                SwitchCompat switch1 = ViewBindings.findChildViewById(view, R.id.conSwitch);
-                                                if (switch1 != null) {
+                                                SwitchCompat closeWhenExitSwitch = ViewBindings.findChildViewById(view, R.id.conSwitch);
+                                                if (closeWhenExitSwitch != null) {
                                                     id = R.id.conSwitch2;
-                                                    SwitchCompat switch2 = ViewBindings.findChildViewById(view, R.id.conSwitch2);
-                                                    if (switch2 != null) {
+                                                    SwitchCompat unlimitedLogSwitch = ViewBindings.findChildViewById(view, R.id.conSwitch2);
+                                                    if (unlimitedLogSwitch != null) {
                                                         id = R.id.conSwitch3;
-                                                        SwitchCompat switch3 = ViewBindings.findChildViewById(view, R.id.conSwitch3);
-                                                        if (switch3 != null) {
+                                                        SwitchCompat vibrationSwitch = ViewBindings.findChildViewById(view, R.id.conSwitch3);
+                                                        if (vibrationSwitch != null) {
                                                             id = R.id.conTextView;
-                                                            TextView textView = ViewBindings.findChildViewById(view, R.id.conTextView);
-                                                            if (textView != null) {
+                                                            TextView ipLabel = ViewBindings.findChildViewById(view, R.id.conTextView);
+                                                            if (ipLabel != null) {
                                                                 id = R.id.conTextView2;
-                                                                TextView textView2 = ViewBindings.findChildViewById(view, R.id.conTextView2);
-                                                                if (textView2 != null) {
+                                                                TextView portLabel = ViewBindings.findChildViewById(view, R.id.conTextView2);
+                                                                if (portLabel != null) {
                                                                     id = R.id.conTextView3;
-                                                                    TextView textView3 = ViewBindings.findChildViewById(view, R.id.conTextView3);
-                                                                    if (textView3 != null) {
+                                                                    TextView protocolLabel = ViewBindings.findChildViewById(view, R.id.conTextView3);
+                                                                    if (protocolLabel != null) {
                                                                         id = R.id.conTextView4;
-                                                                        TextView textView4 = ViewBindings.findChildViewById(view, R.id.conTextView4);
-                                                                        if (textView4 != null) {
+                                                                        TextView timeoutLabel = ViewBindings.findChildViewById(view, R.id.conTextView4);
+                                                                        if (timeoutLabel != null) {
                                                                             id = R.id.conTextView5;
-                                                                            TextView textView5 = ViewBindings.findChildViewById(view, R.id.conTextView5);
-                                                                            if (textView5 != null) {
+                                                                            TextView closeLabel = ViewBindings.findChildViewById(view, R.id.conTextView5);
+                                                                            if (closeLabel != null) {
                                                                                 id = R.id.conTextView6;
-                                                                                TextView textView6 = ViewBindings.findChildViewById(view, R.id.conTextView6);
-                                                                                if (textView6 != null) {
+                                                                                TextView unlimitedLabel = ViewBindings.findChildViewById(view, R.id.conTextView6);
+                                                                                if (unlimitedLabel != null) {
                                                                                     id = R.id.conTextView7;
-                                                                                    TextView textView7 = ViewBindings.findChildViewById(view, R.id.conTextView7);
-                                                                                    if (textView7 != null) {
-                                                                                        binding = new ConnectBinding((ConstraintLayout) view, button1, button2, button3, button4, editText, editText2, radioButton, radioButton2, radioGroup, spinner, switch1, switch2, switch3, textView, textView2, textView3, textView4, textView5, textView6, textView7);
+                                                                                    TextView vibrationLabel = ViewBindings.findChildViewById(view, R.id.conTextView7);
+                                                                                    if (vibrationLabel != null) {
+                                                                                        binding = new ConnectBinding((ConstraintLayout) view, openButton, helpButton, consentButton, shareButton, ipInput, portInput, tcpRadio, udpRadio, radioGroup, spinner, closeWhenExitSwitch, unlimitedLogSwitch, vibrationSwitch, ipLabel, portLabel, protocolLabel, timeoutLabel, closeLabel, unlimitedLabel, vibrationLabel);
                                                                                         ConstraintLayout root = binding.root;
                                                                                         Intrinsics.checkNotNullExpressionValue(root, "bind.root");
                                                                                         return root;
@@ -149,8 +149,8 @@ public final class ConnectFragment extends androidx.fragment.app.Fragment {
         if (sharedPref != null) {
             // TIMEOUT stores the spinner position, not milliseconds. TCP_UDP stores the checked
             // radio button's resource id, which is -1 when none is checked.
-            SharedPreferences.Editor sp = sharedPref.edit().putString("IP_ADDRESS", binding.conEditText.getText().toString()).putString("PORT_NUMBER", binding.conEditText2.getText().toString()).putInt("TIMEOUT", binding.conSpinner.getSelectedItemPosition()).putInt("TCP_UDP", binding.conRadioGroup.getCheckedRadioButtonId()).putBoolean("CLOSE_WHEN_EXIT", binding.conSwitch.isChecked()).putBoolean("UNLIMITED_LOG", binding.conSwitch2.isChecked()).putBoolean("VIBRATION", binding.conSwitch3.isChecked());
-            sp.apply();
+            SharedPreferences.Editor editor = sharedPref.edit().putString("IP_ADDRESS", binding.conEditText.getText().toString()).putString("PORT_NUMBER", binding.conEditText2.getText().toString()).putInt("TIMEOUT", binding.conSpinner.getSelectedItemPosition()).putInt("TCP_UDP", binding.conRadioGroup.getCheckedRadioButtonId()).putBoolean("CLOSE_WHEN_EXIT", binding.conSwitch.isChecked()).putBoolean("UNLIMITED_LOG", binding.conSwitch2.isChecked()).putBoolean("VIBRATION", binding.conSwitch3.isChecked());
+            editor.apply();
             // closeRequested is only ever set to true here and is never cleared in this class.
             if (binding.conSwitch.isChecked()) {
                 TcpViewModel viewModel = this.viewModel;
@@ -169,7 +169,7 @@ public final class ConnectFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle args) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         Activity activity = requireActivity();
         // These preferences belong to the activity rather than to the app as a whole.
@@ -196,8 +196,8 @@ public final class ConnectFragment extends androidx.fragment.app.Fragment {
         binding3.conEditText2.setText(sharedPreferences.getString("PORT_NUMBER", ""));
         // Any saved id other than conRadioButton selects conRadioButton2. That includes -1 and an
         // id that no longer matches the current layout.
-        int tcpudp = sharedPreferences.getInt("TCP_UDP", R.id.conRadioButton);
-        if (tcpudp == R.id.conRadioButton) {
+        int savedProtocolId = sharedPreferences.getInt("TCP_UDP", R.id.conRadioButton);
+        if (savedProtocolId == R.id.conRadioButton) {
             binding.conRadioButton.setChecked(true);
         } else {
             binding.conRadioButton2.setChecked(true);

@@ -18,44 +18,44 @@ public final class ConnectObserver implements androidx.lifecycle.Observer {
         this.kind = 0;
         this.owner = connectFragment;
     }
-    public ConnectObserver(ConverterFragment terminalFragment) {
+    public ConnectObserver(ConverterFragment converterFragment) {
         this.kind = 1;
-        this.owner = terminalFragment;
+        this.owner = converterFragment;
     }
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 ConnectFragment connectFragment = (ConnectFragment) this.owner;
-                Boolean bool = (Boolean) obj;
+                Boolean requested = (Boolean) value;
                 Intrinsics.checkNotNullParameter(connectFragment, "this$0");
-                Intrinsics.checkNotNullExpressionValue(bool, "t");
+                Intrinsics.checkNotNullExpressionValue(requested, "t");
                 // On true, copies the inputs into the view model and requests a connection. False
                 // does nothing.
-                if (bool) {
+                if (requested) {
                     ConnectBinding connectBinding = connectFragment.binding;
                     Intrinsics.checkNotNull(connectBinding);
                     TcpViewModel tcpViewModel = connectFragment.viewModel;
                     if (tcpViewModel != null) {
-                        String obj2 = connectBinding.conEditText.getText().toString();
+                        String ipAddress = connectBinding.conEditText.getText().toString();
                         // A blank IP posts a message and resets connectRequested. Host, port and
                         // connectingState stay untouched.
-                        if (StringsKt.isBlank(obj2)) {
+                        if (StringsKt.isBlank(ipAddress)) {
                             TcpViewModel.postMessage(tcpViewModel, "Empty IP address", 0, 2);
                             tcpViewModel.connectRequested.setValue(false);
                             return;
                         }
-                        tcpViewModel.host = obj2;
-                        String obj3 = connectBinding.conEditText2.getText().toString();
+                        tcpViewModel.host = ipAddress;
+                        String portText = connectBinding.conEditText2.getText().toString();
                         // An empty port and text that is no int (blanks, too many digits) are
                         // caught here. The range is checked when the socket is opened.
-                        if (obj3.length() == 0) {
+                        if (portText.length() == 0) {
                             TcpViewModel.postMessage(tcpViewModel, "Empty port number", 0, 2);
                             tcpViewModel.connectRequested.setValue(false);
                             return;
                         }
                         try {
-                            tcpViewModel.port = Integer.parseInt(obj3);
+                            tcpViewModel.port = Integer.parseInt(portText);
                         } catch (NumberFormatException e) {
                             TcpViewModel.postMessage(tcpViewModel, "Invalid port number", 0, 2);
                             tcpViewModel.connectRequested.setValue(false);
@@ -72,21 +72,21 @@ public final class ConnectObserver implements androidx.lifecycle.Observer {
                 }
                 return;
             default:
-                ConverterFragment terminalFragment = (ConverterFragment) this.owner;
-                ConnectionState connectionState = (ConnectionState) obj;
-                Intrinsics.checkNotNullParameter(terminalFragment, "this$0");
-                int i3 = connectionState == null ? -1 : ConverterFragment.SwitchMaps.CONNECTION_STATE[connectionState.ordinal()];
+                ConverterFragment converterFragment = (ConverterFragment) this.owner;
+                ConnectionState connectionState = (ConnectionState) value;
+                Intrinsics.checkNotNullParameter(converterFragment, "this$0");
+                int stateCase = connectionState == null ? -1 : ConverterFragment.SwitchMaps.CONNECTION_STATE[connectionState.ordinal()];
                 // Cases 1 and 2 enable the action button. Any other state, including null (-1),
                 // disables it.
-                if (i3 == 1 || i3 == 2) {
-                    FragmentBinding fragmentBinding = terminalFragment.binding;
+                if (stateCase == 1 || stateCase == 2) {
+                    FragmentBinding fragmentBinding = converterFragment.binding;
                     Intrinsics.checkNotNull(fragmentBinding);
                     fragmentBinding.reqButton2.setEnabled(true);
                     return;
                 }
-                FragmentBinding fragmentBinding2 = terminalFragment.binding;
-                Intrinsics.checkNotNull(fragmentBinding2);
-                fragmentBinding2.reqButton2.setEnabled(false);
+                FragmentBinding fragmentBinding = converterFragment.binding;
+                Intrinsics.checkNotNull(fragmentBinding);
+                fragmentBinding.reqButton2.setEnabled(false);
                 return;
         }
     }

@@ -14,7 +14,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
         this.fragment = fragment;
     }
     @Override
-    public final void onCheckedChanged(RadioGroup group, int i) {
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         TcpViewModel tcpViewModel = this.fragment.viewModel;
         // An unset viewModel ends in an exception rather than a silent no-op.

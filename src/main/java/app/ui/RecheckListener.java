@@ -15,7 +15,7 @@ public final class RecheckListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         CompoundButton compoundButton = checkBox;
         compoundButton.setChecked(true);
     }

@@ -31,9 +31,9 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                ConnectFragment connectFragment0 = owner;
-                Intrinsics.checkNotNullParameter(connectFragment0, "this$0");
-                Activity activity = connectFragment0.requireActivity();
+                ConnectFragment fragment = owner;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Activity activity = fragment.requireActivity();
                 activity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(),
                         0);
                 View currentFocus = activity.getCurrentFocus();
@@ -65,12 +65,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ConnectFragment owner = this.owner;
-                Intrinsics.checkNotNullParameter(owner, "this$0");
-                Activity obj = owner.requireActivity();
-                obj.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(),
+                ConnectFragment fragment = this.owner;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Activity activity = fragment.requireActivity();
+                activity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(),
                         0);
-                View currentFocus = obj.getCurrentFocus();
+                View currentFocus = activity.getCurrentFocus();
                 if (currentFocus != null) {
                     currentFocus.clearFocus();
                     return;
@@ -78,9 +78,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ConnectFragment connectFragment2 = owner;
-                Intrinsics.checkNotNullParameter(connectFragment2, "this$0");
-                TcpViewModel tcpViewModel = connectFragment2.viewModel;
+                ConnectFragment fragment = owner;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                TcpViewModel tcpViewModel = fragment.viewModel;
                 if (tcpViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;

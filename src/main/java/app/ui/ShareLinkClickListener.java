@@ -32,9 +32,9 @@ public final class ShareLinkClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(connectFragment, "this$0");
                 // ACTION_VIEW with the doc_url as data lets the system choose an app able to open
                 // that link.
-                Intent localIntent = new Intent(Intent.ACTION_VIEW);
-                localIntent.setData(Uri.parse(connectFragment.getString(R.string.doc_url)));
-                connectFragment.startActivity(localIntent);
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+                viewIntent.setData(Uri.parse(connectFragment.getString(R.string.doc_url)));
+                connectFragment.startActivity(viewIntent);
                 return;
             }
             case 1: {
@@ -50,9 +50,9 @@ public final class ShareLinkClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ConnectFragment connectFragment2 = owner;
-                Intrinsics.checkNotNullParameter(connectFragment2, "this$0");
-                Activity activity = connectFragment2.requireActivity();
+                ConnectFragment connectFragment = owner;
+                Intrinsics.checkNotNullParameter(connectFragment, "this$0");
+                Activity activity = connectFragment.requireActivity();
                 activity.getSystemService(InputMethodManager.class).hideSoftInputFromWindow(view.getWindowToken(),
                         0);
                 View currentFocus = activity.getCurrentFocus();

@@ -14,7 +14,7 @@ public final class UncheckListener implements DialogInterface.OnClickListener {
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         CompoundButton compoundButton = this.checkBox;
         // setChecked fires the box's change listener if the state actually changes.
         compoundButton.setChecked(false);

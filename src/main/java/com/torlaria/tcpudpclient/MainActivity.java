@@ -97,10 +97,10 @@ public final class MainActivity extends androidx.appcompat.app.AppCompatActivity
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
+    public void onCreate(Bundle savedInstanceState) {
         // The theme must be set before super.onCreate so that inflated views pick it up.
         setTheme(R.style.AppTheme);
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // id always holds the view being looked up, so the error at the end names the first view
         // that is missing.
