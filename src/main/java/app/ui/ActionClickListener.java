@@ -37,8 +37,8 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int action;
     public final ConverterFragment fragment;
 
-    public ActionClickListener(ConverterFragment converterFragment, int i) {
-        this.action = i;
+    public ActionClickListener(ConverterFragment converterFragment, int actionCode) {
+        this.action = actionCode;
         this.fragment = converterFragment;
     }
 
@@ -48,8 +48,8 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 StringBuilder sb = new StringBuilder();
-                TcpViewModel tcpViewModel = fragment.viewModel;
-                for (String line : tcpViewModel.logLines) {
+                TcpViewModel viewModel = fragment.viewModel;
+                for (String line : viewModel.logLines) {
                     // Each log line is passed through Html.fromHtml so markup is dropped and the
                     // clipboard gets plain text, one entry per line.
                     sb.append(Html.fromHtml(line, Html.FROM_HTML_MODE_COMPACT));
@@ -63,15 +63,15 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 FragmentBinding fragmentBinding = fragment.binding;
                 String input = fragmentBinding.reqEditText2.getText().toString();
-                String message = "Invalid data ";
+                String invalidDataPrefix = "Invalid data ";
                 // encoding selects the input format here; any value other than 0 or 1 sends the
                 // fields as text.
-                int mode = fragment.viewModel.encoding;
+                int encoding = fragment.viewModel.encoding;
                 byte[] data;
-                if (mode == 0 || mode == 1) {
-                    // mode 0: signed decimal bytes, mode 1: hexadecimal bytes
-                    String tokenPattern = mode == 0 ? "-?\\d+" : "[0-9a-fA-F]+";
-                    int minValue = mode == 0 ? -128 : 0;
+                if (encoding == 0 || encoding == 1) {
+                    // encoding 0: signed decimal bytes, encoding 1: hexadecimal bytes
+                    String tokenPattern = encoding == 0 ? "-?\\d+" : "[0-9a-fA-F]+";
+                    int minValue = encoding == 0 ? -128 : 0;
                     // Whitespace-only input is rejected even if the prefix or suffix fields hold
                     // bytes.
                     if (!StringsKt.isBlank(input)) {
@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // 2..36. The token pattern checks characters only, so the radix decides
                         // the value.
                         int radix = fragment.viewModel.radix;
-                        LinkedList<Byte> linkedList = new LinkedList<>();
+                        LinkedList<Byte> bytes = new LinkedList<>();
 
                         // split on whitespace and drop empty parts
                         Pattern whitespace = Pattern.compile("\\s+");
@@ -117,32 +117,32 @@ public final class ActionClickListener implements View.OnClickListener {
                             // Tokens over four characters fail the same way as tokens that do not
                             // match the pattern. The first bad token aborts the whole send.
                             if (!(token.length() > 4)) {
-                                Pattern compile = Pattern.compile(tokenPattern);
-                                Matcher matcher = compile.matcher(token);
+                                Pattern valuePattern = Pattern.compile(tokenPattern);
+                                Matcher matcher = valuePattern.matcher(token);
                                 if (matcher.matches()) {
                                     CharsKt.checkRadix(radix);
-                                    int parseInt = Integer.parseInt(token, radix);
+                                    int value = Integer.parseInt(token, radix);
                                     // The allowed range is minValue..255, so decimal mode accepts
                                     // -128..255 and hex accepts 0..255.
-                                    if (!(minValue <= parseInt && parseInt <= 255)) {
-                                        TcpViewModel.postMessage(fragment.viewModel, message + token, 0, 2);
+                                    if (!(minValue <= value && value <= 255)) {
+                                        TcpViewModel.postMessage(fragment.viewModel, invalidDataPrefix + token, 0, 2);
                                         return;
                                     }
                                     // The cast wraps values above 127, so 200 is stored as -56 and
                                     // 255 as -1, which is the same byte on the wire.
-                                    linkedList.add(Byte.valueOf((byte) parseInt));
+                                    bytes.add(Byte.valueOf((byte) value));
                                     continue;
                                 }
                             }
-                            TcpViewModel.postMessage(fragment.viewModel, message + token, 0, 2);
+                            TcpViewModel.postMessage(fragment.viewModel, invalidDataPrefix + token, 0, 2);
                             return;
                         }
                         // CR and LF go after the main tokens and before the suffix tokens.
                         if (fragment.binding.reqCheckBox.isChecked()) {
-                            linkedList.add(Byte.valueOf((byte) 13));
+                            bytes.add(Byte.valueOf((byte) 13));
                         }
                         if (fragment.binding.reqCheckBox2.isChecked()) {
-                            linkedList.add(Byte.valueOf((byte) 10));
+                            bytes.add(Byte.valueOf((byte) 10));
                         }
                         // An empty suffix splits to one empty part, which is filtered out, so
                         // nothing is added.
@@ -171,23 +171,23 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         for (String token : suffixTokens) {
                             if (!(token.length() > 4)) {
-                                Pattern compile = Pattern.compile(tokenPattern);
-                                Matcher matcher = compile.matcher(token);
+                                Pattern valuePattern = Pattern.compile(tokenPattern);
+                                Matcher matcher = valuePattern.matcher(token);
                                 if (matcher.matches()) {
                                     CharsKt.checkRadix(radix);
-                                    int parseInt = Integer.parseInt(token, radix);
-                                    if (!(minValue <= parseInt && parseInt <= 255)) {
-                                        TcpViewModel.postMessage(fragment.viewModel, message + token, 0, 2);
+                                    int value = Integer.parseInt(token, radix);
+                                    if (!(minValue <= value && value <= 255)) {
+                                        TcpViewModel.postMessage(fragment.viewModel, invalidDataPrefix + token, 0, 2);
                                         return;
                                     }
-                                    linkedList.add(Byte.valueOf((byte) parseInt));
+                                    bytes.add(Byte.valueOf((byte) value));
                                     continue;
                                 }
                             }
-                            TcpViewModel.postMessage(fragment.viewModel, message + token, 0, 2);
+                            TcpViewModel.postMessage(fragment.viewModel, invalidDataPrefix + token, 0, 2);
                             return;
                         }
-                        data = CollectionsKt.toByteArray(linkedList);
+                        data = CollectionsKt.toByteArray(bytes);
                     } else {
                         TcpViewModel.postMessage(fragment.viewModel, "Empty data", 0, 2);
                         return;
@@ -225,9 +225,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 SharedPreferences sharedPreferences = fragment.sharedPreferences;
                 // The name field starts with the stored NAME_1 value, or "KEY" when none is
                 // stored.
-                String string = sharedPreferences.getString("NAME_1", "KEY");
-                if (string != null) {
-                    ((EditText) editTextRef.element).setText(string);
+                String storedName = sharedPreferences.getString("NAME_1", "KEY");
+                if (storedName != null) {
+                    ((EditText) editTextRef.element).setText(storedName);
                 }
                 CheckedTextView[] checkedTextViews = new CheckedTextView[12];
                 checkedTextViews[0] = dialogView.findViewById(R.id.savCheckedTextView);

@@ -11,9 +11,9 @@ public final class ClearHotTextsClickListener implements View.OnClickListener {
     public final HotkeyFragment fragment;
     public final List hotTextViews;
 
-    public ClearHotTextsClickListener(HotkeyFragment hotkeyFragment, List list) {
+    public ClearHotTextsClickListener(HotkeyFragment hotkeyFragment, List nameViews) {
         this.fragment = hotkeyFragment;
-        this.hotTextViews = list;
+        this.hotTextViews = nameViews;
     }
 
     /**
@@ -22,11 +22,11 @@ public final class ClearHotTextsClickListener implements View.OnClickListener {
      */
     public final void onClick(View view) {
         HotkeyFragment hotkeyFragment = this.fragment;
-        List list = this.hotTextViews;
-        Context requireContext = hotkeyFragment.requireContext();
-        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext);
+        List nameViews = this.hotTextViews;
+        Context context = hotkeyFragment.requireContext();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("CLEAR");
-        builder.setPositiveButton("YES", new ClearHotTextsListener(hotkeyFragment, list))
+        builder.setPositiveButton("YES", new ClearHotTextsListener(hotkeyFragment, nameViews))
                 .setNegativeButton("NO", NoOpDialogListener.INSTANCE).show();
     }
 }

@@ -11,29 +11,29 @@ public final class ClearHotTextsListener implements DialogInterface.OnClickListe
     public final HotkeyFragment fragment;
     public final List hotTextViews;
 
-    public ClearHotTextsListener(HotkeyFragment fragment, List list) {
+    public ClearHotTextsListener(HotkeyFragment fragment, List nameViews) {
         this.fragment = fragment;
-        this.hotTextViews = list;
+        this.hotTextViews = nameViews;
     }
 
     /**
      * On YES, every hot key is reset: label set to "KEY", stored buffer emptied, and the label
      * saved to preferences.
      */
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         HotkeyFragment hotkeyFragment = this.fragment;
-        List list = this.hotTextViews;
+        List nameViews = this.hotTextViews;
         SharedPreferences sharedPreferences = hotkeyFragment.sharedPref;
         int index = 0;
-        SharedPreferences.Editor edit = sharedPreferences.edit();
-        int last = list.size() - 1;
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        int last = nameViews.size() - 1;
         if (last >= 0) {
             while (true) {
                 int next = index + 1;
-                ((TextView) list.get(index)).setText("KEY");
+                ((TextView) nameViews.get(index)).setText("KEY");
                 hotkeyFragment.viewModel.hotkeyPayloads.set(index, new byte[0]);
                 // Preference keys are 1-based, so the view at index 0 is saved as "NAME_1".
-                edit.putString("NAME_" + next, "KEY");
+                editor.putString("NAME_" + next, "KEY");
                 if (next > last) {
                     break;
                 }
@@ -42,6 +42,6 @@ public final class ClearHotTextsListener implements DialogInterface.OnClickListe
         }
         // All labels are written in one asynchronous apply after the loop; an empty list applies
         // an editor with no changes.
-        edit.apply();
+        editor.apply();
     }
 }

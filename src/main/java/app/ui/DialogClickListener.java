@@ -22,9 +22,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
 
     // saves the entered name together with the data
-    public DialogClickListener(ObjectRef savEditText, ConverterFragment converterFragment,
+    public DialogClickListener(ObjectRef editTextRef, ConverterFragment converterFragment,
                         IntRef chosenIndex, byte[] txBuf) {
-        this.target = savEditText;
+        this.target = editTextRef;
         this.owner = converterFragment;
         this.selection = chosenIndex;
         this.payload = txBuf;
@@ -41,15 +41,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         this.mode = 1;
     }
 
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (mode) {
             case 0:
-                ObjectRef savEditText = (ObjectRef) this.target;
+                ObjectRef editTextRef = (ObjectRef) this.target;
                 ConverterFragment converterFragment = this.owner;
                 IntRef chosenIndex = this.selection;
                 byte[] txBuf = (byte[]) this.payload;
-                // A blank name stores nothing. The dialog index i is not used in this mode.
-                if (StringsKt.isBlank(((EditText) savEditText.element).getText().toString())) {
+                // A blank name stores nothing. The dialog index which is not used in this mode.
+                if (StringsKt.isBlank(((EditText) editTextRef.element).getText().toString())) {
                     converterFragment.viewModel.postMessage("Empty name", 0);
                     return;
                 }
@@ -58,7 +58,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // HotTextObserver reads pendingHotkeySlot and pendingHotkeyName when notified.
                 converterFragment.viewModel.pendingHotkeySlot = index;
                 converterFragment.viewModel.hotkeyPayloads.set(index, txBuf);
-                converterFragment.viewModel.pendingHotkeyName = ((EditText) savEditText.element).getText().toString();
+                converterFragment.viewModel.pendingHotkeyName = ((EditText) editTextRef.element).getText().toString();
                 converterFragment.viewModel.hotkeySavePending.setValue(Boolean.TRUE);
                 converterFragment.viewModel.postMessage("SAVE", 0);
                 return;
@@ -67,11 +67,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 String[] items = (String[]) this.payload;
                 ConverterFragment fragment = this.owner;
                 IntRef lastIndex = this.selection;
-                textView.setText(items[i]);
+                textView.setText(items[which]);
                 // The old index is passed before being overwritten, so switchEncoding receives
                 // both the previous and the new choice.
-                fragment.switchEncoding(lastIndex.element, i);
-                lastIndex.element = i;
+                fragment.switchEncoding(lastIndex.element, which);
+                lastIndex.element = which;
         }
     }
 }

@@ -12,28 +12,28 @@ public final class HotTextObserver implements Observer {
     public final HotkeyFragment fragment;
     public final List hotTextViews;
 
-    public HotTextObserver(HotkeyFragment hotkeyFragment, List list) {
+    public HotTextObserver(HotkeyFragment hotkeyFragment, List nameViews) {
         this.fragment = hotkeyFragment;
-        this.hotTextViews = list;
+        this.hotTextViews = nameViews;
     }
 
     /**
      * A true value means DialogClickListener has staged a slot and a name. The slot gets its
      * label, which is also saved.
      */
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         HotkeyFragment hotkeyFragment = this.fragment;
-        List list = this.hotTextViews;
-        Boolean bool = (Boolean) obj;
-        if (bool.booleanValue()) {
+        List nameViews = this.hotTextViews;
+        Boolean savePending = (Boolean) value;
+        if (savePending.booleanValue()) {
             // save mode
-            int i = hotkeyFragment.viewModel.pendingHotkeySlot;
-            ((TextView) list.get(i)).setText(hotkeyFragment.viewModel.pendingHotkeyName);
+            int slot = hotkeyFragment.viewModel.pendingHotkeySlot;
+            ((TextView) nameViews.get(slot)).setText(hotkeyFragment.viewModel.pendingHotkeyName);
             SharedPreferences sharedPreferences = hotkeyFragment.sharedPref;
-            SharedPreferences.Editor edit = sharedPreferences.edit();
+            SharedPreferences.Editor editor = sharedPreferences.edit();
             // Same 1-based key as ClearHotTextsListener: slot 0 is stored as "NAME_1".
-            String key = "NAME_" + (i + 1);
-            edit.putString(key, hotkeyFragment.viewModel.pendingHotkeyName).apply();
+            String key = "NAME_" + (slot + 1);
+            editor.putString(key, hotkeyFragment.viewModel.pendingHotkeyName).apply();
             // Resetting to false ends save mode; the resulting false notification does nothing
             // here.
             hotkeyFragment.viewModel.hotkeySavePending.setValue(Boolean.FALSE);

@@ -35,7 +35,7 @@ public final class HotTextTouchListener implements View.OnTouchListener {
         CheckedTextView keyView = this.checkedTextView;
         HotkeyFragment hotkeyFragment = this.fragment;
         IntRef intervalMs = this.intervalMs;
-        int bufferEmpty = 0;
+        int payloadEmpty = 0;
         // Action codes: 0 is down, 1 is up, 2 is move and 3 is cancel.
         if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
             if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
@@ -79,9 +79,9 @@ public final class HotTextTouchListener implements View.OnTouchListener {
                             hotkeyFragment.requestConnectIfOffline();
                         } else {
                             if (hotkeyFragment.viewModel.hotkeyPayloads.get(index).length == 0) {
-                                bufferEmpty = 1;
+                                payloadEmpty = 1;
                             }
-                            if (bufferEmpty != 0) {
+                            if (payloadEmpty != 0) {
                                 hotkeyFragment.showEmptyDataMessage();
                             } else {
                                 // send the stored data once
@@ -116,9 +116,9 @@ public final class HotTextTouchListener implements View.OnTouchListener {
                         hotkeyFragment.requestConnectIfOffline();
                     } else {
                         if (hotkeyFragment.viewModel.hotkeyPayloads.get(index).length == 0) {
-                            bufferEmpty = 1;
+                            payloadEmpty = 1;
                         }
-                        if (bufferEmpty != 0) {
+                        if (payloadEmpty != 0) {
                             hotkeyFragment.showEmptyDataMessage();
                         } else {
                             // send the stored data repeatedly while the key is held

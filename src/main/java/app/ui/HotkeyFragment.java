@@ -53,10 +53,10 @@ public final class HotkeyFragment extends androidx.fragment.app.Fragment {
    public Vibrator vibrator;
 
    @Override
-   public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-      // With attachToRoot false, the layout's own root is returned rather than the group, and the
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      // With attachToRoot false, the layout's own root is returned rather than the container, and the
       // cast to ConstraintLayout below depends on that.
-      View view = inflater.inflate(R.layout.fragment_hotkey, group, false);
+      View view = inflater.inflate(R.layout.fragment_hotkey, container, false);
       int id;
       // Bind every view of the layout; the first missing one aborts with its resource name.
       lookup:
@@ -248,19 +248,19 @@ public final class HotkeyFragment extends androidx.fragment.app.Fragment {
       SharedPreferences.Editor editor = sharedPref.edit();
       // Keys are numbered from 1, and hotkeyPayloads must hold at least twelve entries or get()
       // throws IndexOutOfBoundsException.
-      int i = 1;
+      int keyNumber = 1;
       while (true) {
-         int next = i + 1;
-         String key = "KEY_" + i;
+         int nextKeyNumber = keyNumber + 1;
+         String key = "KEY_" + keyNumber;
          TcpViewModel viewModel = this.viewModel;
          if (viewModel == null) {
             break;
          }
          List keyData = viewModel.hotkeyPayloads;
-         // This shifts the 1-based key number to its 0-based list index, and i is then overwritten
-         // with next at the end of the pass.
-         i--;
-         byte[] bytes = (byte[]) keyData.get(i);
+         // This shifts the 1-based key number to its 0-based list index, and keyNumber is then overwritten
+         // with nextKeyNumber at the end of the pass.
+         keyNumber--;
+         byte[] bytes = (byte[]) keyData.get(keyNumber);
          // Bytes are stored as decimal values separated by single spaces.
          StringBuilder builder = new StringBuilder();
          builder.append("");
@@ -280,20 +280,20 @@ public final class HotkeyFragment extends androidx.fragment.app.Fragment {
          editor.putString(key, joined);
          // Nothing is applied until the twelfth key is written, so an exception in an earlier pass
          // leaves the stored preferences untouched.
-         if (next > 12) {
+         if (nextKeyNumber > 12) {
             editor.putString("SAMPLING_RATE", binding.hotButton.getText().toString());
             editor.putBoolean("PRESS", binding.hotToggleButton.isChecked());
             editor.apply();
             return;
          }
-         i = next;
+         keyNumber = nextKeyNumber;
       }
       Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
    }
 
    @Override
-   public void onViewCreated(View view, Bundle bundle) {
+   public void onViewCreated(View view, Bundle savedInstanceState) {
       SharedPreferences preferences = requireActivity().getPreferences(Context.MODE_PRIVATE);
       this.sharedPref = preferences;
       this.viewModel = new ViewModelProvider(requireActivity()).get(TcpViewModel.class);
@@ -306,15 +306,15 @@ public final class HotkeyFragment extends androidx.fragment.app.Fragment {
          throw null;
       }
       // Restore the stored byte payload of each of the twelve keys.
-      int i = 1;
+      int keyNumber = 1;
       while (true) {
-         int next = i + 1;
+         int nextKeyNumber = keyNumber + 1;
          SharedPreferences sharedPref = this.sharedPref;
          if (sharedPref == null) {
             break;
          }
          // A missing key returns the default "".
-         CharSequence stored = sharedPref.getString("KEY_" + i, "");
+         CharSequence stored = sharedPref.getString("KEY_" + keyNumber, "");
          // Empty or absent entries are skipped, which leaves the current hotkeyPayloads value in place.
          if (stored != null && stored.length() > 0) {
             List<Byte> bytes = new LinkedList<>();
@@ -363,38 +363,38 @@ public final class HotkeyFragment extends androidx.fragment.app.Fragment {
                bytes.add(Byte.valueOf(Byte.parseByte(part)));
             }
             List keyData = viewModel.hotkeyPayloads;
-            // Key number i is stored at hotkeyPayloads index i-1.
-            i--;
-            keyData.set(i, CollectionsKt.toByteArray(bytes));
+            // Key number keyNumber is stored at hotkeyPayloads index keyNumber-1.
+            keyNumber--;
+            keyData.set(keyNumber, CollectionsKt.toByteArray(bytes));
          }
-         if (next > 12) {
+         if (nextKeyNumber > 12) {
             HotkeyFragmentBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
             List nameViews = CollectionsKt.listOf(new TextView[]{binding.hotTextView, binding.hotTextView2,
                   binding.hotTextView3, binding.hotTextView4, binding.hotTextView5, binding.hotTextView6,
                   binding.hotTextView7, binding.hotTextView8, binding.hotTextView9, binding.hotTextView10,
                   binding.hotTextView11, binding.hotTextView12});
-            int lastName = nameViews.size() - 1;
-            if (lastName >= 0) {
+            int lastNameIndex = nameViews.size() - 1;
+            if (lastNameIndex >= 0) {
                int nameIndex = 0;
                while (true) {
-                  int number = nameIndex + 1;
+                  int nameNumber = nameIndex + 1;
                   SharedPreferences namePrefs = this.sharedPref;
                   if (namePrefs == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                      throw null;
                   }
                   // A key with no stored name is labelled "KEY".
-                  String name = namePrefs.getString("NAME_" + number, "KEY");
+                  String name = namePrefs.getString("NAME_" + nameNumber, "KEY");
                   if (name != null) {
                      ((TextView) nameViews.get(nameIndex)).setText(name);
                   }
-                  // The loop stops after index lastName, so all twelve labels are set, from NAME_1
+                  // The loop stops after index lastNameIndex, so all twelve labels are set, from NAME_1
                   // to NAME_12.
-                  if (number > lastName) {
+                  if (nameNumber > lastNameIndex) {
                      break;
                   }
-                  nameIndex = number;
+                  nameIndex = nameNumber;
                }
             }
             // Interval in milliseconds between repeated sends, derived from the sampling rate.
@@ -496,7 +496,7 @@ public final class HotkeyFragment extends androidx.fragment.app.Fragment {
             observedModel.hotkeySavePending.observe(getViewLifecycleOwner(), new HotTextObserver(this, nameViews));
             return;
          }
-         i = next;
+         keyNumber = nextKeyNumber;
       }
       Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
       throw null;

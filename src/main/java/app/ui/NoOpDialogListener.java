@@ -8,6 +8,6 @@ import android.content.DialogInterface;
 public final class NoOpDialogListener implements DialogInterface.OnClickListener {
     public static final NoOpDialogListener INSTANCE = new NoOpDialogListener();
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
     }
 }

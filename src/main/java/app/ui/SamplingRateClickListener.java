@@ -26,8 +26,8 @@ public final class SamplingRateClickListener implements View.OnClickListener {
         // The order must match SamplingRateItemListener's index-to-period mapping; reordering
         // these labels changes which interval each one sets.
         String[] items = new String[]{"0.5 Hz", "1 Hz", "2 Hz", "5 Hz", "10 Hz"};
-        Context requireContext = hotkeyFragment.requireContext();
-        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext);
+        Context context = hotkeyFragment.requireContext();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("Sampling Rate");
         // The caller's IntRef is passed on, so the chosen period is written where the caller reads
         // it.

@@ -18,12 +18,12 @@ public final class SamplingRateItemListener implements DialogInterface.OnClickLi
     }
 
     /**
-     * Item i maps to a period: 0 → 2000 ms (0.5 Hz), 1 → 1000, 2 → 500, 3 → 200, any later index →
+     * Item which maps to a period: 0 → 2000 ms (0.5 Hz), 1 → 1000, 2 → 500, 3 → 200, any later index →
      * 100 ms.
      */
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        this.button.setText(this.items[i]);
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        this.button.setText(this.items[which]);
         // interval in milliseconds for the chosen rate
-        this.intervalMs.element = i != 0 ? i != 1 ? i != 2 ? i != 3 ? 100 : 200 : 500 : 1000 : 2000;
+        this.intervalMs.element = which != 0 ? which != 1 ? which != 2 ? which != 3 ? 100 : 200 : 500 : 1000 : 2000;
     }
 }

@@ -22,10 +22,10 @@ public final class SavedNameSelectListener implements View.OnClickListener {
     public final ConverterFragment fragment;
     public final Ref.ObjectRef editText;
 
-    public SavedNameSelectListener(Ref.IntRef indexRef, int i, List list, CheckedTextView checkedTextView, ConverterFragment converterFragment, Ref.ObjectRef editTextRef) {
+    public SavedNameSelectListener(Ref.IntRef indexRef, int slot, List checkedTextViews, CheckedTextView checkedTextView, ConverterFragment converterFragment, Ref.ObjectRef editTextRef) {
         chosenIndex = indexRef;
-        index = i;
-        checkedViews = list;
+        index = slot;
+        checkedViews = checkedTextViews;
         view = checkedTextView;
         fragment = converterFragment;
         editText = editTextRef;
@@ -34,32 +34,32 @@ public final class SavedNameSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Ref.IntRef indexRef = chosenIndex;
-        int i = index;
-        List list = checkedViews;
+        int slot = index;
+        List checkedTextViews = checkedViews;
         CheckedTextView checkedTextView = this.view;
         ConverterFragment converterFragment = fragment;
         Ref.ObjectRef editTextRef = editText;
         Intrinsics.checkNotNullParameter(indexRef, "$chosenIndex");
-        Intrinsics.checkNotNullParameter(list, "$savCheckedTextViews");
+        Intrinsics.checkNotNullParameter(checkedTextViews, "$savCheckedTextViews");
         Intrinsics.checkNotNullParameter(checkedTextView, "$this_apply");
         Intrinsics.checkNotNullParameter(converterFragment, "this$0");
         Intrinsics.checkNotNullParameter(editTextRef, "$savEditText");
-        int i3 = indexRef.element;
+        int previousSlot = indexRef.element;
         // Tapping the entry that is already chosen does nothing, so the field keeps any text
         // edited by hand.
-        if (i3 != i) {
-            ((CheckedTextView) list.get(i3)).setChecked(false);
+        if (previousSlot != slot) {
+            ((CheckedTextView) checkedTextViews.get(previousSlot)).setChecked(false);
             checkedTextView.setChecked(true);
-            indexRef.element = i;
+            indexRef.element = slot;
             SharedPreferences sharedPreferences = converterFragment.sharedPreferences;
             if (sharedPreferences == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                 throw null;
             }
             // Keys are 1-based: index 0 reads "NAME_1". A missing key gives "KEY".
-            String string = sharedPreferences.getString("NAME_" + (i + 1), "KEY");
-            if (string != null) {
-                ((EditText) editTextRef.element).setText(string);
+            String storedName = sharedPreferences.getString("NAME_" + (slot + 1), "KEY");
+            if (storedName != null) {
+                ((EditText) editTextRef.element).setText(storedName);
             }
         }
     }

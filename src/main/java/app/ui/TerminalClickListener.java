@@ -76,50 +76,50 @@ public final class TerminalClickListener implements View.OnClickListener {
             case 1: {
                 fragment = (ConverterFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                TcpViewModel tcpViewModel = fragment.viewModel;
-                String string;
-                String str;
-                if (tcpViewModel == null) {
+                TcpViewModel viewModel = fragment.viewModel;
+                String text;
+                String tokenPattern;
+                if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
-                } else if (tcpViewModel.connectionState.getValue() == ConnectionState.OFFLINE && Intrinsics.areEqual(tcpViewModel.connectRequested.getValue(), Boolean.FALSE)) {
-                    tcpViewModel.connectRequested.setValue(Boolean.TRUE);
+                } else if (viewModel.connectionState.getValue() == ConnectionState.OFFLINE && Intrinsics.areEqual(viewModel.connectRequested.getValue(), Boolean.FALSE)) {
+                    viewModel.connectRequested.setValue(Boolean.TRUE);
                 } else {
                     FragmentBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     // The payload is the reqEditText prefix, then this body, then optional CR and
                     // LF, then the reqEditText3 suffix.
-                    string = binding.reqEditText2.getText().toString();
-                    tcpViewModel = fragment.viewModel;
-                    if (tcpViewModel == null) {
+                    text = binding.reqEditText2.getText().toString();
+                    viewModel = fragment.viewModel;
+                    if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // encoding picks the input format: 0 and 1 parse numeric tokens, any other
                     // value encodes the text as it stands.
-                    int format = tcpViewModel.encoding;
-                    final byte[] bArr;
+                    int encoding = viewModel.encoding;
+                    final byte[] payload;
                     // Modes 0 and 1 parse space-separated numbers into bytes; any other mode sends the text
-                    if (format != 0 && format != 1) {
+                    if (encoding != 0 && encoding != 1) {
                         // Only the body is checked for emptiness; a prefix or suffix alone is
                         // never sent in text mode.
-                        if (string.length() == 0) {
-                            tcpViewModel = fragment.viewModel;
-                            if (tcpViewModel == null) {
+                        if (text.length() == 0) {
+                            viewModel = fragment.viewModel;
+                            if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            TcpViewModel.postMessage(tcpViewModel, "Empty data",
+                            TcpViewModel.postMessage(viewModel, "Empty data",
                                     0, 2);
                             return;
                         }
                         StringBuilder sb;
                         FragmentBinding binding2 = fragment.binding;
                         Intrinsics.checkNotNull(binding2);
-                        Editable text = binding2.reqEditText.getText();
+                        Editable prefix = binding2.reqEditText.getText();
                         sb = new StringBuilder();
+                        sb.append(prefix);
                         sb.append(text);
-                        sb.append(string);
                         sb = new StringBuilder(sb.toString());
                         FragmentBinding binding3 = fragment.binding;
                         Intrinsics.checkNotNull(binding3);
@@ -135,64 +135,64 @@ public final class TerminalClickListener implements View.OnClickListener {
                         binding4 = fragment.binding;
                         Intrinsics.checkNotNull(binding4);
                         sb.append(binding4.reqEditText3.getText().toString());
-                        string = sb.toString();
-                        Intrinsics.checkNotNullExpressionValue(string, "strBuilder.append(bind.reqEditText3.text.toString()).toString()");
-                        tcpViewModel = fragment.viewModel;
-                        if (tcpViewModel == null) {
+                        text = sb.toString();
+                        Intrinsics.checkNotNullExpressionValue(text, "strBuilder.append(bind.reqEditText3.text.toString()).toString()");
+                        viewModel = fragment.viewModel;
+                        if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         // The byte count depends on the view model's charset, so the same text can
                         // give payloads of different length.
-                        bArr = string.getBytes(tcpViewModel.charset);
-                        Intrinsics.checkNotNullExpressionValue(bArr, "(this as java.lang.String).getBytes(charset)");
+                        payload = text.getBytes(viewModel.charset);
+                        Intrinsics.checkNotNullExpressionValue(payload, "(this as java.lang.String).getBytes(charset)");
                     } else {
-                        int i;
-                        LinkedList<Byte> linkedList = new LinkedList<>();
+                        int minValue;
+                        LinkedList<Byte> bytes = new LinkedList<>();
                         // When this check holds, "Empty data" is reported and nothing is sent.
-                        if (!StringsKt.isBlank(string)) {
+                        if (!StringsKt.isBlank(text)) {
                             FragmentBinding binding5 = fragment.binding;
                             Intrinsics.checkNotNull(binding5);
                             // The space keeps the prefix's last token and the body's first token
                             // apart, so "01" and "02" stay two tokens rather than "0102".
-                            final String stringBuilder = binding5.reqEditText.getText() + " " + string;
-                            tcpViewModel = fragment.viewModel;
-                            if (tcpViewModel == null) {
+                            final String joined = binding5.reqEditText.getText() + " " + text;
+                            viewModel = fragment.viewModel;
+                            if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             // radix is passed to Integer.parseInt as the radix for every token,
                             // in both the body and the suffix.
-                            radix = tcpViewModel.radix;
-                            // Format 0 allows a leading minus and values from -128 to 255; format
+                            radix = viewModel.radix;
+                            // Encoding 0 allows a leading minus and values from -128 to 255; encoding
                             // 1 allows hex digits only and values from 0 to 255.
-                            if (format == 0) {
-                                i = -128;
-                                str = "-?\\d+";
+                            if (encoding == 0) {
+                                minValue = -128;
+                                tokenPattern = "-?\\d+";
                             } else {
-                                str = "[0-9a-fA-F]+";
-                                i = 0;
+                                tokenPattern = "[0-9a-fA-F]+";
+                                minValue = 0;
                             }
 
                             // Split on whitespace and drop empty tokens
-                            Pattern pattern = Pattern.compile("\\s+");
+                            Pattern whitespace = Pattern.compile("\\s+");
                             StringsKt.requireNonNegativeLimit(0);
-                            Matcher matcher = pattern.matcher(stringBuilder);
-                            Iterable iterable;
-                            if (!matcher.find()) {
-                                iterable = CollectionsKt.listOf(stringBuilder.toString());
+                            Matcher splitter = whitespace.matcher(joined);
+                            Iterable parts;
+                            if (!splitter.find()) {
+                                parts = CollectionsKt.listOf(joined.toString());
                             } else {
-                                ArrayList parts = new ArrayList<>(10);
+                                ArrayList partList = new ArrayList<>(10);
                                 int start = 0;
                                 do {
-                                    parts.add(stringBuilder.subSequence(start, matcher.start()).toString());
-                                    start = matcher.end();
-                                } while (matcher.find());
-                                parts.add(stringBuilder.subSequence(start, stringBuilder.length()).toString());
-                                iterable = parts;
+                                    partList.add(joined.subSequence(start, splitter.start()).toString());
+                                    start = splitter.end();
+                                } while (splitter.find());
+                                partList.add(joined.subSequence(start, joined.length()).toString());
+                                parts = partList;
                             }
                             ArrayList tokens = new ArrayList<>();
-                            for (Object part : iterable) {
+                            for (Object part : parts) {
                                 if (((String) part).length() > 0) {
                                     tokens.add(part);
                                 }
@@ -205,30 +205,30 @@ public final class TerminalClickListener implements View.OnClickListener {
                                 // This leaves room for "-128" and keeps parseInt far from int
                                 // overflow.
                                 if (token.length() <= 4) {
-                                    Pattern valuePattern = Pattern.compile(str);
+                                    Pattern valuePattern = Pattern.compile(tokenPattern);
                                     Intrinsics.checkNotNullExpressionValue(valuePattern, "Pattern.compile(pattern)");
                                     if (valuePattern.matcher(token).matches()) {
                                         CharsKt.checkRadix(radix);
                                         int value = Integer.parseInt(token, radix);
                                         // The cast keeps the low eight bits, so 200 and -56 both
                                         // become the byte 0xC8, and -1 becomes 0xFF.
-                                        if (i <= value && value <= 255) {
-                                            linkedList.add(Byte.valueOf((byte) value));
+                                        if (minValue <= value && value <= 255) {
+                                            bytes.add(Byte.valueOf((byte) value));
                                             continue;
                                         }
                                     }
                                 }
                                 // The first bad token stops the whole send and names that token;
                                 // bytes already collected are dropped.
-                                tcpViewModel = fragment.viewModel;
-                                if (tcpViewModel == null) {
+                                viewModel = fragment.viewModel;
+                                if (viewModel == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                StringBuilder sb3 = new StringBuilder();
-                                sb3.append("Invalid data ");
-                                sb3.append(token);
-                                TcpViewModel.postMessage(tcpViewModel, sb3.toString(), 0, 2);
+                                StringBuilder message = new StringBuilder();
+                                message.append("Invalid data ");
+                                message.append(token);
+                                TcpViewModel.postMessage(viewModel, message.toString(), 0, 2);
                                 return;
                             }
 
@@ -237,89 +237,89 @@ public final class TerminalClickListener implements View.OnClickListener {
                             if (binding6.reqCheckBox.isChecked()) {
                                 // CR (13) and LF (10) go after the body and before the suffix, the
                                 // same order as in text mode.
-                                linkedList.add(Byte.valueOf((byte) 13));
+                                bytes.add(Byte.valueOf((byte) 13));
                             }
                             FragmentBinding binding7 = fragment.binding;
                             Intrinsics.checkNotNull(binding7);
                             if (binding7.reqCheckBox2.isChecked()) {
-                                linkedList.add(Byte.valueOf((byte) 10));
+                                bytes.add(Byte.valueOf((byte) 10));
                             }
                             FragmentBinding binding8 = fragment.binding;
                             Intrinsics.checkNotNull(binding8);
                             // The suffix is split and checked under the same pattern, range and
                             // radix as the body.
-                            String string3 = binding8.reqEditText3.getText().toString();
+                            String suffix = binding8.reqEditText3.getText().toString();
 
-                            Pattern pattern1 = Pattern.compile("\\s+");
+                            Pattern suffixWhitespace = Pattern.compile("\\s+");
                             StringsKt.requireNonNegativeLimit(0);
-                            Matcher matcher1 = pattern1.matcher(string3);
-                            Iterable iterable1;
-                            if (!matcher1.find()) {
-                                iterable1 = CollectionsKt.listOf(string3.toString());
+                            Matcher suffixSplitter = suffixWhitespace.matcher(suffix);
+                            Iterable suffixParts;
+                            if (!suffixSplitter.find()) {
+                                suffixParts = CollectionsKt.listOf(suffix.toString());
                             } else {
-                                ArrayList parts1 = new ArrayList<>(10);
-                                int start1 = 0;
+                                ArrayList suffixPartList = new ArrayList<>(10);
+                                int start = 0;
                                 do {
-                                    parts1.add(string3.subSequence(start1, matcher1.start()).toString());
-                                    start1 = matcher1.end();
-                                } while (matcher1.find());
-                                parts1.add(string3.subSequence(start1, string3.length()).toString());
-                                iterable1 = parts1;
+                                    suffixPartList.add(suffix.subSequence(start, suffixSplitter.start()).toString());
+                                    start = suffixSplitter.end();
+                                } while (suffixSplitter.find());
+                                suffixPartList.add(suffix.subSequence(start, suffix.length()).toString());
+                                suffixParts = suffixPartList;
                             }
-                            ArrayList tokens1 = new ArrayList<>();
-                            for (Object part : iterable1) {
+                            ArrayList suffixTokens = new ArrayList<>();
+                            for (Object part : suffixParts) {
                                 if (((String) part).length() > 0) {
-                                    tokens1.add(part);
+                                    suffixTokens.add(part);
                                 }
                             }
 
-                            it = tokens1.iterator();
+                            it = suffixTokens.iterator();
                             while (it.hasNext()) {
-                                StringBuilder sb5;
+                                StringBuilder message;
                                 String token = (String) it.next();
                                 if (token.length() <= 4) {
-                                    Pattern valuePattern = Pattern.compile(str);
+                                    Pattern valuePattern = Pattern.compile(tokenPattern);
                                     Intrinsics.checkNotNullExpressionValue(valuePattern, "Pattern.compile(pattern)");
                                     if (valuePattern.matcher(token).matches()) {
                                         CharsKt.checkRadix(radix);
                                         int value = Integer.parseInt(token, radix);
-                                        if (i <= value && value <= 255) {
-                                            linkedList.add(Byte.valueOf((byte) value));
+                                        if (minValue <= value && value <= 255) {
+                                            bytes.add(Byte.valueOf((byte) value));
                                             continue;
                                         }
                                     }
                                 }
-                                tcpViewModel = fragment.viewModel;
-                                if (tcpViewModel == null) {
+                                viewModel = fragment.viewModel;
+                                if (viewModel == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                sb5 = new StringBuilder();
-                                sb5.append("Invalid data ");
-                                sb5.append(token);
-                                TcpViewModel.postMessage(tcpViewModel, sb5.toString(), 0, 2);
+                                message = new StringBuilder();
+                                message.append("Invalid data ");
+                                message.append(token);
+                                TcpViewModel.postMessage(viewModel, message.toString(), 0, 2);
                                 return;
                             }
-                            bArr = CollectionsKt.toByteArray(linkedList);
+                            payload = CollectionsKt.toByteArray(bytes);
                         } else {
-                            tcpViewModel = fragment.viewModel;
-                            if (tcpViewModel == null) {
+                            viewModel = fragment.viewModel;
+                            if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             } else {
-                                TcpViewModel.postMessage(tcpViewModel, "Empty data", 0, 2);
+                                TcpViewModel.postMessage(viewModel, "Empty data", 0, 2);
                                 return;
                             }
                         }
                     }
-                    tcpViewModel = fragment.viewModel;
-                    if (tcpViewModel == null) {
+                    viewModel = fragment.viewModel;
+                    if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // Sending is handed to the view model's executor and is not done inside the
                     // click handler.
-                    tcpViewModel.executor.execute(new ConsoleRxDispatchTask(fragment, bArr));
+                    viewModel.executor.execute(new ConsoleRxDispatchTask(fragment, payload));
                 }
                 return;
             }
