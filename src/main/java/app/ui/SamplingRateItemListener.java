@@ -18,7 +18,7 @@ public final class SamplingRateItemListener implements DialogInterface.OnClickLi
     }
 
     /**
-     * Item which maps to a period: 0 → 2000 ms (0.5 Hz), 1 → 1000, 2 → 500, 3 → 200, any later index →
+     * The chosen item maps to a period: 0 → 2000 ms (0.5 Hz), 1 → 1000, 2 → 500, 3 → 200, any later index →
      * 100 ms.
      */
     public final void onClick(DialogInterface dialogInterface, int which) {
