@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 /**
  * A plain layout: no constraint solver is rebuilt, so the children stand in a vertical list, in
- * their order, and android:layout_weight shares out the spare height. ConstraintSet (b_2)
+ * their order, and android:layout_weight shares out the spare height. ConstraintSet
  * reorders them.
  */
 public class ConstraintLayout extends LinearLayout {
