@@ -8,7 +8,10 @@ public final class FontsContractCompat {
     private FontsContractCompat() {
     }
 
-    /** One font a font provider returned: where to open it, its style, and the provider's result code (0 is OK). */
+    /**
+     * One font a font provider returned: where to open it, its style, and the provider's result
+     * code (0 is OK).
+     */
     public static final class FontInfo {
         private final Uri uri;
         private final int weight;

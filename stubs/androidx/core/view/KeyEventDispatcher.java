@@ -6,8 +6,9 @@ import android.view.View;
 import android.view.Window;
 
 /**
- * Routes an activity's key events. From API 28 the platform itself runs the views' unhandled-key listeners, so nothing is left to do before
- * the hierarchy, and the component's own super dispatch hands the event to the views.
+ * Routes an activity's key events. From API 28 the platform itself runs the views' unhandled-key
+ * listeners, so nothing is left to do before the hierarchy, and the component's own super
+ * dispatch hands the event to the views.
  */
 public class KeyEventDispatcher {
 

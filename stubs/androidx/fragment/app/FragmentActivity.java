@@ -43,8 +43,8 @@ public class FragmentActivity extends LifecycleActivity implements ViewModelStor
     }
 
     /**
-     * Attaches fragment to this activity, creates its view in container (onCreateView, then onViewCreated) and brings
-     * its view lifecycle to the activity's state. Returns the view, which the caller places.
+     * Attaches fragment to this activity, creates its view in container (onCreateView, then
+     * onViewCreated) and brings its view lifecycle to the activity's state. Returns the view, which the caller places.
      */
     public View addFragment(Fragment fragment, ViewGroup container) {
         fragments.add(fragment);

@@ -143,7 +143,8 @@ public final class TcpViewModel extends ViewModel {
     }
 
     /**
-     * Adds a line to the log. Above 100 lines the oldest line is dropped while {@link #unlimitedLog} is false.
+     * Adds a line to the log. Above 100 lines the oldest line is dropped while
+     * {@link #unlimitedLog} is false.
      * @param line - string (usually string form of builder message) to add
      */
     public final void appendLog(String line) {

@@ -22,7 +22,10 @@ public abstract class BaseAdView extends ViewGroup {
         this.adListener = listener;
     }
 
-    /** There is no network, so the banner loads at once; the listener hears of it on the main thread. */
+    /**
+     * There is no network, so the banner loads at once; the listener hears of it on the main
+     * thread.
+     */
     public void loadAd(AdRequest request) {
         this.request = request;
         new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -12,7 +12,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 public class InterstitialAd {
     private FullScreenContentCallback contentCallback;
 
-    /** There is no network, so the ad loads at once; the callback hears of it on the main thread. */
+    /**
+     * There is no network, so the ad loads at once; the callback hears of it on the main thread.
+     */
     public static void load(Context context, String adUnitId, AdRequest request, final InterstitialAdLoadCallback callback) {
         final InterstitialAd ad = new InterstitialAd();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
