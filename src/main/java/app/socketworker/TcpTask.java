@@ -74,8 +74,8 @@ import java.util.Locale;
                         // several RX lines.
                         byte[] rxBuf = new byte[1024];
                         while (true) {
-                            // The loop ends when isCloseRequested returns true or an I/O call fails. The
-                            // flag is checked once per pass, before any send or read.
+                            // The loop ends when isCloseRequested returns true or an I/O call
+                            // fails. The flag is checked once per pass, before any send or read.
                             if (this.activity.getViewModel().isCloseRequested()) {
                                 break;
                             }

@@ -84,9 +84,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         joinedBuilder.append(' ');
                         joinedBuilder.append(input);
                         String joined = joinedBuilder.toString();
-                        // The radix comes from viewModel.radix, and checkRadix throws if it is outside
-                        // 2..36. The token pattern checks characters only, so the radix decides
-                        // the value.
+                        // The radix comes from viewModel.radix, and checkRadix throws if it is
+                        // outside 2..36. The token pattern checks characters only, so the radix
+                        // decides the value.
                         int radix = fragment.viewModel.radix;
                         LinkedList<Byte> bytes = new LinkedList<>();
 

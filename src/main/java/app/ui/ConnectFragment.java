@@ -185,8 +185,8 @@ public final class ConnectFragment extends androidx.fragment.app.Fragment {
         binding.root.setOnClickListener(new SettingsClickListener(this, 0));
         ConnectBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        // The default values here apply only before the first save in onPause. Later runs restore what onPause
-        // stored.
+        // The default values here apply only before the first save in onPause. Later runs restore
+        // what onPause stored.
         binding2.conEditText.setText(sharedPreferences.getString("IP_ADDRESS", "192.168.0.10"));
 
         binding.conEditText.setOnTouchListener(TouchParentListener.INSTANCE);
@@ -254,8 +254,8 @@ public final class ConnectFragment extends androidx.fragment.app.Fragment {
             vibrationSwitch.setChecked(sharedPreferences.getBoolean("VIBRATION", false));
             TcpViewModel viewModel2 = this.viewModel;
             if (viewModel2 != null) {
-                // Vibration is restored the same way: viewModel.vibrationEnabled is set directly because
-                // VibrationCheckListener is attached only afterwards.
+                // Vibration is restored the same way: viewModel.vibrationEnabled is set directly
+                // because VibrationCheckListener is attached only afterwards.
                 viewModel2.vibrationEnabled = vibrationSwitch.isChecked();
                 vibrationSwitch.setOnCheckedChangeListener(new VibrationCheckListener(this, vibrationSwitch));
                 ConnectBinding binding11 = this.binding;

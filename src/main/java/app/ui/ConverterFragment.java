@@ -311,9 +311,9 @@ public final class ConverterFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        // The encoding index is stored in viewModel.encoding. onPause persists that field under
-        // the key ENCODING, and onViewCreated reads it back, so this assignment is what makes the chosen mode
-        // survive a restart.
+        // The encoding index is stored in viewModel.encoding. onPause persists that field under the
+        // key ENCODING, and onViewCreated reads it back, so this assignment is what makes the
+        // chosen mode survive a restart.
         viewModel.encoding = encoding;
         String message = "";
         if (encoding != 0) {

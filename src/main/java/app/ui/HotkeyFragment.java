@@ -54,8 +54,8 @@ public final class HotkeyFragment extends androidx.fragment.app.Fragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      // With attachToRoot false, the layout's own root is returned rather than the container, and the
-      // cast to ConstraintLayout below depends on that.
+      // With attachToRoot false, the layout's own root is returned rather than the container, and
+      // the cast to ConstraintLayout below depends on that.
       View view = inflater.inflate(R.layout.fragment_hotkey, container, false);
       int id;
       // Bind every view of the layout; the first missing one aborts with its resource name.
@@ -257,8 +257,8 @@ public final class HotkeyFragment extends androidx.fragment.app.Fragment {
             break;
          }
          List keyData = viewModel.hotkeyPayloads;
-         // This shifts the 1-based key number to its 0-based list index, and keyNumber is then overwritten
-         // with nextKeyNumber at the end of the pass.
+         // This shifts the 1-based key number to its 0-based list index, and keyNumber is then
+         // overwritten with nextKeyNumber at the end of the pass.
          keyNumber--;
          byte[] bytes = (byte[]) keyData.get(keyNumber);
          // Bytes are stored as decimal values separated by single spaces.
@@ -315,7 +315,8 @@ public final class HotkeyFragment extends androidx.fragment.app.Fragment {
          }
          // A missing key returns the default "".
          CharSequence stored = sharedPref.getString("KEY_" + keyNumber, "");
-         // Empty or absent entries are skipped, which leaves the current hotkeyPayloads value in place.
+         // Empty or absent entries are skipped, which leaves the current hotkeyPayloads value in
+         // place.
          if (stored != null && stored.length() > 0) {
             List<Byte> bytes = new LinkedList<>();
             String[] delimiters = {" "};
@@ -389,8 +390,8 @@ public final class HotkeyFragment extends androidx.fragment.app.Fragment {
                   if (name != null) {
                      ((TextView) nameViews.get(nameIndex)).setText(name);
                   }
-                  // The loop stops after index lastNameIndex, so all twelve labels are set, from NAME_1
-                  // to NAME_12.
+                  // The loop stops after index lastNameIndex, so all twelve labels are set, from
+                  // NAME_1 to NAME_12.
                   if (nameNumber > lastNameIndex) {
                      break;
                   }

@@ -164,8 +164,8 @@ public final class TerminalClickListener implements View.OnClickListener {
                             // radix is passed to Integer.parseInt as the radix for every token,
                             // in both the body and the suffix.
                             radix = viewModel.radix;
-                            // Encoding 0 allows a leading minus and values from -128 to 255; encoding
-                            // 1 allows hex digits only and values from 0 to 255.
+                            // Encoding 0 allows a leading minus and values from -128 to 255;
+                            // encoding 1 allows hex digits only and values from 0 to 255.
                             if (encoding == 0) {
                                 minValue = -128;
                                 tokenPattern = "-?\\d+";

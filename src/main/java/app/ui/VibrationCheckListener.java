@@ -36,12 +36,12 @@ public final class VibrationCheckListener implements CompoundButton.OnCheckedCha
         if (focused != null) {
             focused.clearFocus();
         }
-        // viewModel is assigned in ConnectFragment.onViewCreated before this listener is attached. If it is
-        // null, the branch ends in throw null, a NullPointerException.
+        // viewModel is assigned in ConnectFragment.onViewCreated before this listener is attached.
+        // If it is null, the branch ends in throw null, a NullPointerException.
         TcpViewModel viewModel = fragment.viewModel;
         if (viewModel != null) {
-            // This is the same field ConnectFragment.onViewCreated sets when restoring the VIBRATION
-            // preference, so both paths must stay in step.
+            // This is the same field ConnectFragment.onViewCreated sets when restoring the
+            // VIBRATION preference, so both paths must stay in step.
             viewModel.vibrationEnabled = isChecked;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
